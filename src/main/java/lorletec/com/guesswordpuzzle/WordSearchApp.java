@@ -1,0 +1,57 @@
+package lorletec.com.guesswordpuzzle;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.onesignal.v1;
+
+public class WordSearchApp extends Application {
+    /**
+     * Null until onCreate runs, so getAppContext() returns null before then.
+     */
+    private static Context appContext;
+    public static Context getAppContext() {
+        return WordSearchApp.appContext;
+    }
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        b.m.a_2.k(this);
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b.m.a_2.k(this);
+        WordSearchApp.appContext = getApplicationContext();
+
+
+        // Registered after appContext is set because NotificationActionHandler starts activities
+        // through getAppContext().
+        v1.r1(this)
+                .b(new NotificationActionHandler())
+                .c(new CustomKeyLogger())
+                .a();
+       CrashHandler crashHandler = new CrashHandler();
+       crashHandler.install(getApplicationContext());
+    }
+
+
+  /**
+   * Replaces the process-wide default handler for uncaught exceptions on every thread.
+   */
+  class CrashHandler implements Thread.UncaughtExceptionHandler {
+
+      Context context;
+      Thread.UncaughtExceptionHandler defaultHandler;
+      public void install(Context context){
+          this.context = context;
+          defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+          Thread.setDefaultUncaughtExceptionHandler(this);
+      }
+      @Override
+      public void uncaughtException(Thread thread, Throwable throwable) {
+
+          System.out.println(throwable);
+      }
+  }
+}
