@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
     Button shareButton;
 
     // Returns the leaf view whose visible area contains the given screen point
-    private View findViewAt(View viewGroup, int x, int y){
+    static View findViewAt(View viewGroup, int x, int y){
         if (viewGroup instanceof ViewGroup){
             ViewGroup vg = (ViewGroup)viewGroup;
             for (int i = 0; i < vg.getChildCount(); i++) {

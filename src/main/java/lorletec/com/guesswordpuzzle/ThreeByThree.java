@@ -639,7 +639,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 
     @SuppressLint("WrongConstant") private void shareImage(File file, final String subText, final String documentTitle, final String message){
         // This path must stay the same as the one saveScreenshot writes.
-        Uri uri = FileProvider.e(this, "lorletec.com.guesswordpuzzle.fileprovider", new File(new File(getCacheDir(), "images"), "Screenshot.png"));        
+        Uri uri = FileProvider.getUriForFile(this, "lorletec.com.guesswordpuzzle.fileprovider", new File(new File(getCacheDir(), "images"), "Screenshot.png"));        
 
         if (uri != null){
             Intent i = new Intent();

@@ -3,6 +3,8 @@ package lorletec.com.guesswordpuzzle;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.onesignal.v1;
 
 public class WordSearchApp extends Application {
@@ -16,12 +18,12 @@ public class WordSearchApp extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.m.a_2.k(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {
         super.onCreate();
-        b.m.a_2.k(this);
+        MultiDex.install(this);
         WordSearchApp.appContext = getApplicationContext();
 
 

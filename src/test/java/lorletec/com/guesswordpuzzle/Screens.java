@@ -1,0 +1,70 @@
+package lorletec.com.guesswordpuzzle;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Test helper: opens screens as the app does and touches them as a user does. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** The launcher activity, started from the launch intent of the package. */
+    static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return open(intent);
+    }
+
+    /** Opens the activity the intent names, made visible. */
+    static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the activity that the given one started last. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return open(intent);
+    }
+
+    /** Lets the given time pass on the main looper, so animations and posted work run. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** One finger goes down on the first view, moves over the others in order and lifts on the last. */
+    static void swipe(Activity activity, View... over) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < over.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            touch(activity, down, action, over[i]);
+        }
+        touch(activity, down, MotionEvent.ACTION_UP, over[over.length - 1]);
+    }
+
+    private static void touch(Activity activity, long down, int action, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ad service's banner view (com.google.android.gms.ads.AdView): a plain view a
+// layout can hold; a banner request shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void b(e request) {
+        loadAd(request);
+    }
+}
