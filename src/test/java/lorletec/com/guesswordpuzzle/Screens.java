@@ -27,6 +27,28 @@ final class Screens {
         return open(intent);
     }
 
+    /** From the launcher: Play, then the menu button of a mode; returns the mode's screen. */
+    static Activity fromMenu(int modeButton) {
+        Activity start = launch();
+        start.findViewById(R.id.play).performClick();
+        Activity menu = next(start);
+        menu.findViewById(modeButton).performClick();
+        return next(menu);
+    }
+
+    /** The first letters of the word, in word order: the views among ids tagged 1 to letters. */
+    static View[] inWordOrder(Activity activity, int letters, int... ids) {
+        View[] word = new View[letters];
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int tag = (Integer) view.getTag();
+            if (tag <= letters) {
+                word[tag - 1] = view;
+            }
+        }
+        return word;
+    }
+
     /** Opens the activity the intent names, made visible. */
     static Activity open(Intent intent) {
         try {
