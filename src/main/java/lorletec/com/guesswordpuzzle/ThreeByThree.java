@@ -1270,7 +1270,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
         
     	GameSettings.count++;
     	
-    	SharedPreferences sp = this.getSharedPreferences("com.example.guesswordpoints", 0);
+    	SharedPreferences sp = this.getSharedPreferences("com.everewoody.guessword", 0);
         SharedPreferences.Editor spe = sp.edit();
         
         spe.putInt("GamePointThree", GameSettings.count);
@@ -1372,7 +1372,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
         hintButton.setOnClickListener(new HintClickListener());
         
         // The level index must be loaded before loadLevel uses it.
-        GameSettings.count = getSharedPreferences("com.example.guesswordpoints", 0).getInt("GamePointThree", 0);
+        GameSettings.count = getSharedPreferences("com.everewoody.guessword", 0).getInt("GamePointThree", 0);
     	
         this.setupFreeHintsButton();
 		
