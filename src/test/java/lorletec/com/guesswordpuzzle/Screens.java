@@ -10,10 +10,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /** Test helper: opens screens as the app does and touches them as a user does. */
 final class Screens {
@@ -52,9 +56,14 @@ final class Screens {
     /** Opens the activity the intent names, made visible. */
     static Activity open(Intent intent) {
         try {
+            // FileProvider keeps the folders it first read in a static cache, while each test
+            // runs with a cache folder of its own: a share must find this test's folder.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
