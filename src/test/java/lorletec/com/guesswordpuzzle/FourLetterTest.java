@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,23 +31,15 @@ public class FourLetterTest {
         return (MainActivity) Screens.fromMenu(R.id.button1);
     }
 
-    private static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void rightSwipeRevealsTheWordThenSavesAndOpensTheNextLevel() {
         MainActivity game = open();
         Screens.swipe(game, Screens.inWordOrder(game, 4, LETTERS));
         for (int i = 0; i < 4; i++) {
-            assertEquals("LOVE".substring(i, i + 1), text(game, SLOTS[i]));
+            assertEquals("LOVE".substring(i, i + 1), Screens.text(game, SLOTS[i]));
         }
         Screens.idle(1500);
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePoint", 0));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePoint", 0));
         MainActivity next = (MainActivity) Screens.next(game);
         assertTrue(game.isFinishing());
         assertEquals("level 1 is HATE", "HATE", String.join("", next.letters));
@@ -63,36 +52,36 @@ public class FourLetterTest {
         Screens.swipe(game, word[1], word[0], word[2], word[3]);
         Screens.swipe(game, word[0], word[1], word[2]);
         Screens.idle(1500);
-        assertEquals("", text(game, R.id.textView1));
-        assertEquals("", text(game, SLOTS[0]));
+        assertEquals("", Screens.text(game, R.id.textView1));
+        assertEquals("", Screens.text(game, SLOTS[0]));
         assertTrue(game.selectedIndices.isEmpty());
         assertNull(shadowOf(game).getNextStartedActivity());
-        assertFalse(prefs("com.everewoody.guessword").contains("GamePoint"));
+        assertFalse(Screens.prefs("com.everewoody.guessword").contains("GamePoint"));
     }
 
     @Test
     public void hintsCostOneEachRevealInOrderAndTheLastMovesOn() {
         MainActivity game = open();
-        assertEquals("Hints[15]", text(game, R.id.Hint));
+        assertEquals("Hints[15]", Screens.text(game, R.id.Hint));
         for (int i = 0; i < 4; i++) {
             game.findViewById(R.id.Hint).performClick();
-            assertEquals("LOVE".substring(i, i + 1), text(game, SLOTS[i]));
+            assertEquals("LOVE".substring(i, i + 1), Screens.text(game, SLOTS[i]));
         }
-        assertEquals("Hints[11]", text(game, R.id.Hint));
-        assertEquals(11, prefs("com.example.guessword").getInt("Hints", 0));
+        assertEquals("Hints[11]", Screens.text(game, R.id.Hint));
+        assertEquals(11, Screens.prefs("com.example.guessword").getInt("Hints", 0));
         Screens.idle(1500);
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePoint", 0));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePoint", 0));
         assertEquals(MainActivity.class, Screens.next(game).getClass());
     }
 
     @Test
     public void noHintsLeftGivesADialog() {
-        prefs("com.example.guessword").edit().putInt("Hints", 0).commit();
+        Screens.prefs("com.example.guessword").edit().putInt("Hints", 0).commit();
         MainActivity game = open();
         game.findViewById(R.id.Hint).performClick();
-        assertEquals("", text(game, SLOTS[0]));
+        assertEquals("", Screens.text(game, SLOTS[0]));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(0, prefs("com.example.guessword").getInt("Hints", 0));
+        assertEquals(0, Screens.prefs("com.example.guessword").getInt("Hints", 0));
     }
 
     private static Dialog freeHints(MainActivity game) {
@@ -102,18 +91,18 @@ public class FourLetterTest {
 
     @Test
     public void skipCostsSixHintsAndFewerGiveADialog() {
-        prefs("com.example.guessword").edit().putInt("Hints", 5).commit();
+        Screens.prefs("com.example.guessword").edit().putInt("Hints", 5).commit();
         MainActivity game = open();
         freeHints(game).findViewById(R.id.skipLevel).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("Hints[5]", text(game, R.id.Hint));
+        assertEquals("Hints[5]", Screens.text(game, R.id.Hint));
         assertNull(shadowOf(game).getNextStartedActivity());
 
-        prefs("com.example.guessword").edit().putInt("Hints", 6).commit();
+        Screens.prefs("com.example.guessword").edit().putInt("Hints", 6).commit();
         game = open();
         freeHints(game).findViewById(R.id.skipLevel).performClick();
-        assertEquals(0, prefs("com.example.guessword").getInt("Hints", -1));
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePoint", 0));
+        assertEquals(0, Screens.prefs("com.example.guessword").getInt("Hints", -1));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePoint", 0));
         assertEquals(MainActivity.class, Screens.next(game).getClass());
     }
 
@@ -139,15 +128,15 @@ public class FourLetterTest {
         MainActivity game = open();
         freeHints(game).findViewById(R.id.button5).performClick();
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
-        assertEquals("Hints[15]", text(game, R.id.Hint));
-        assertEquals(0, prefs("com.example.app").getInt("AppHint", 0));
+        assertEquals("Hints[15]", Screens.text(game, R.id.Hint));
+        assertEquals(0, Screens.prefs("com.example.app").getInt("AppHint", 0));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         for (int step = 1; step <= 2; step++) {
             freeHints(game).findViewById(R.id.button5).performClick();
             assertEquals(Intent.ACTION_VIEW, shadowOf(game).getNextStartedActivity().getAction());
-            assertEquals("Hints[" + (15 + 15 * step) + "]", text(game, R.id.Hint));
-            assertEquals(step, prefs("com.example.app").getInt("AppHint", 0));
+            assertEquals("Hints[" + (15 + 15 * step) + "]", Screens.text(game, R.id.Hint));
+            assertEquals(step, Screens.prefs("com.example.app").getInt("AppHint", 0));
         }
         Dialog noOffer = freeHints(game);
         noOffer.findViewById(R.id.button5).performClick();
@@ -159,7 +148,7 @@ public class FourLetterTest {
 
     @Test
     public void pastTheLastLevelAToastAndTheScreenCloses() {
-        prefs("com.everewoody.guessword").edit().putInt("GamePoint", 155).commit();
+        Screens.prefs("com.everewoody.guessword").edit().putInt("GamePoint", 155).commit();
         MainActivity game = open();
         assertTrue(game.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have completed all Questions!"));

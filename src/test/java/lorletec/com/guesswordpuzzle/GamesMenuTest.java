@@ -4,32 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamesMenuTest {
     @Test
     public void menuShowsSavedProgressAgainOnReturnAndOpensTheFourModes() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.everewoody.guessword", Context.MODE_PRIVATE).edit()
+        Screens.prefs("com.everewoody.guessword").edit()
                 .putInt("GamePoint", 12).putInt("GamePointThree", 3).putInt("GamePointQoute", 7).commit();
         Activity start = Screens.launch();
         start.findViewById(R.id.play).performClick();
         ActivityController<GamesList> controller =
                 Robolectric.buildActivity(GamesList.class, shadowOf(start).getNextStartedActivity()).setup();
         GamesList menu = controller.get();
-        assertEquals("12/150", text(menu, R.id.textView6));
-        assertEquals("3/70", text(menu, R.id.textView8));
-        assertEquals("7/150", text(menu, R.id.textView5));
-        assertEquals("0/245", text(menu, R.id.textView7));
+        assertEquals("12/150", Screens.text(menu, R.id.textView6));
+        assertEquals("3/70", Screens.text(menu, R.id.textView8));
+        assertEquals("7/150", Screens.text(menu, R.id.textView5));
+        assertEquals("0/245", Screens.text(menu, R.id.textView7));
 
         int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
         Class<?>[] modes = {MainActivity.class, ThreeByThree.class, WordQoutes.class, WordPicture.class};
@@ -46,12 +43,8 @@ public class GamesMenuTest {
         assertEquals("with no interstitial loaded the mode opens at once",
                 ThreeByThree.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
-        menu.getSharedPreferences("com.everewoody.guessword", Context.MODE_PRIVATE).edit().putInt("GamePointOnePicture", 2).commit();
+        Screens.prefs("com.everewoody.guessword").edit().putInt("GamePointOnePicture", 2).commit();
         controller.pause().resume();
-        assertEquals("2/245", text(menu, R.id.textView7));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertEquals("2/245", Screens.text(menu, R.id.textView7));
     }
 }

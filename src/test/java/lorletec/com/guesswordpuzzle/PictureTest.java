@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,13 +31,13 @@ public class PictureTest {
         Screens.swipe(game, Screens.inWordOrder(game, 4, LETTERS));
         assertTrue(game.isFinishing());
         menu.pause().resume();
-        assertEquals("1/245", ((TextView) menu.get().findViewById(R.id.textView7)).getText().toString());
+        assertEquals("1/245", Screens.text(menu.get(), R.id.textView7));
 
         for (int level = 1; level < 5; level++) {
             game = Screens.next(game);
             Screens.swipe(game, Screens.inWordOrder(game, 4, LETTERS));
         }
-        assertEquals(5, RuntimeEnvironment.getApplication().getSharedPreferences("com.everewoody.guessword", Context.MODE_PRIVATE).getInt("GamePointOnePicture", 0));
+        assertEquals(5, Screens.prefs("com.everewoody.guessword").getInt("GamePointOnePicture", 0));
         assertTrue(Screens.next(game).isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have completed all Questions!"));
     }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,23 +16,15 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTest {
     private static final int[] BOXES = {R.id.box1, R.id.box2, R.id.box3, R.id.box4, R.id.box5, R.id.box6, R.id.box7, R.id.box8,
         R.id.box9, R.id.box10, R.id.box11, R.id.box12, R.id.box13, R.id.box14, R.id.box15, R.id.box16};
-
-    private static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
-    }
 
     /** From the menu; where the walk could not place the whole answer the screen opens the level again. */
     private static WordQoutes open() {
@@ -57,12 +47,12 @@ public class QuoteTest {
     @Test
     public void rightSwipeFillsTheBlankThenSavesAndOpensTheNextQuote() {
         WordQoutes game = open();
-        assertTrue(((TextView) game.findViewById(R.id.textView2)).getText().toString().startsWith("You may say I'm a _______"));
+        assertTrue(Screens.text(game, R.id.textView2).startsWith("You may say I'm a _______"));
         assertEquals("|||||||", slots(game));
         Screens.swipe(game, Screens.inWordOrder(game, 7, BOXES));
         assertEquals("D|R|E|A|M|E|R|", slots(game));
         Screens.idle(1500);
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
         assertEquals(WordQoutes.class, Screens.next(game).getClass());
         assertTrue(game.isFinishing());
     }
@@ -75,34 +65,18 @@ public class QuoteTest {
         Screens.swipe(game, word[0], word[1], word[2], word[3], word[4], word[5]);
         Screens.idle(1500);
         assertEquals("|||||||", slots(game));
-        assertEquals("", ((TextView) game.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("", Screens.text(game, R.id.textView1));
         assertNull(shadowOf(game).getNextStartedActivity());
-        assertFalse(prefs("com.everewoody.guessword").contains("GamePointQoute"));
+        assertFalse(Screens.prefs("com.everewoody.guessword").contains("GamePointQoute"));
     }
 
     @Test
     public void neighbourTablesMatchTheGridAndTheWalkKeepsToNeighbours() {
         WordQoutes game = open();
-        for (int slot = 1; slot <= 16; slot++) {
-            List<Integer> expected = new ArrayList<Integer>();
-            for (int other = 1; other <= 16; other++) {
-                boolean touching = other != slot && Math.abs((other - 1) / 4 - (slot - 1) / 4) <= 1 && Math.abs((other - 1) % 4 - (slot - 1) % 4) <= 1;
-                if (touching) {
-                    expected.add(other);
-                }
-                assertEquals(slot + " by " + other, touching, game.hasConflictingSlot(new ArrayList<Integer>(Arrays.asList(other)), slot));
-            }
-            assertEquals(new HashSet<Integer>(expected), new HashSet<Integer>(game.getSlotNeighbours(slot)));
-        }
+        Screens.assertNeighbourTables(4, game::hasConflictingSlot, game::getSlotNeighbours);
         for (int round = 0; round < 100; round++) {
             game.setupLevel(0);
-            int[] slotOfTag = new int[33];
-            for (int slot = 1; slot <= 16; slot++) {
-                slotOfTag[(Integer) game.gridButtons.get(slot - 1).getTag()] = slot;
-            }
-            for (int tag = 1; tag < 7 && slotOfTag[tag + 1] != 0; tag++) {
-                assertTrue(game.getSlotNeighbours(slotOfTag[tag]).contains(slotOfTag[tag + 1]));
-            }
+            Screens.assertWalkKeepsToNeighbours(game.gridButtons, 7, game::getSlotNeighbours);
         }
     }
 
@@ -114,9 +88,9 @@ public class QuoteTest {
         for (int i = 1; i < 7; i++) {
             game.findViewById(R.id.Hint).performClick();
         }
-        assertEquals("Hints[8]", ((TextView) game.findViewById(R.id.Hint)).getText().toString());
+        assertEquals("Hints[8]", Screens.text(game, R.id.Hint));
         Screens.idle(1500);
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
         assertEquals(WordQoutes.class, Screens.next(game).getClass());
     }
 
@@ -131,19 +105,19 @@ public class QuoteTest {
         game.findViewById(R.id.button1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button5).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(game).getNextStartedActivity().getAction());
-        assertEquals(30, prefs("com.example.guessword").getInt("Hints", 0));
-        assertEquals(1, prefs("com.example.app").getInt("AppHint", 0));
+        assertEquals(30, Screens.prefs("com.example.guessword").getInt("Hints", 0));
+        assertEquals(1, Screens.prefs("com.example.app").getInt("AppHint", 0));
 
         game.findViewById(R.id.button1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.skipLevel).performClick();
-        assertEquals(24, prefs("com.example.guessword").getInt("Hints", 0));
-        assertEquals(1, prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
+        assertEquals(24, Screens.prefs("com.example.guessword").getInt("Hints", 0));
+        assertEquals(1, Screens.prefs("com.everewoody.guessword").getInt("GamePointQoute", 0));
         assertEquals(WordQoutes.class, Screens.next(game).getClass());
     }
 
     @Test
     public void pastTheLastQuoteAToastAndTheScreenCloses() {
-        prefs("com.everewoody.guessword").edit().putInt("GamePointQoute", 150).commit();
+        Screens.prefs("com.everewoody.guessword").edit().putInt("GamePointQoute", 150).commit();
         assertTrue(Screens.fromMenu(R.id.button3).isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have completed all Questions!"));
     }

@@ -1,14 +1,19 @@
 package lorletec.com.guesswordpuzzle;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -17,7 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BiPredicate;
+import java.util.function.IntFunction;
 
 /** Test helper: opens screens as the app does and touches them as a user does. */
 final class Screens {
@@ -53,6 +65,36 @@ final class Screens {
         return word;
     }
 
+    /**
+     * A square grid's two neighbour tables, boxes numbered from 1 row by row: both must name
+     * exactly the boxes that touch, diagonals included.
+     */
+    static void assertNeighbourTables(int side, BiPredicate<ArrayList<Integer>, Integer> anyNeighbourIn, IntFunction<List<Integer>> neighbours) {
+        for (int box = 1; box <= side * side; box++) {
+            Set<Integer> touching = new HashSet<Integer>();
+            for (int other = 1; other <= side * side; other++) {
+                boolean touches = other != box && Math.abs((other - 1) / side - (box - 1) / side) <= 1
+                        && Math.abs((other - 1) % side - (box - 1) % side) <= 1;
+                if (touches) {
+                    touching.add(other);
+                }
+                assertEquals(box + " by " + other, touches, anyNeighbourIn.test(new ArrayList<Integer>(Arrays.asList(other)), box));
+            }
+            assertEquals(touching, new HashSet<Integer>(neighbours.apply(box)));
+        }
+    }
+
+    /** Each placed letter's box (tags 1 to letters, in word order) touches the next one's. */
+    static void assertWalkKeepsToNeighbours(List<? extends View> boxes, int letters, IntFunction<List<Integer>> neighbours) {
+        int[] boxOfTag = new int[2 * boxes.size() + 1];
+        for (int box = 1; box <= boxes.size(); box++) {
+            boxOfTag[(Integer) boxes.get(box - 1).getTag()] = box;
+        }
+        for (int tag = 1; tag < letters && boxOfTag[tag + 1] != 0; tag++) {
+            assertTrue(neighbours.apply(boxOfTag[tag]).contains(boxOfTag[tag + 1]));
+        }
+    }
+
     /** Opens the activity the intent names, made visible. */
     static Activity open(Intent intent) {
         try {
@@ -73,6 +115,14 @@ final class Screens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return open(intent);
+    }
+
+    static SharedPreferences prefs(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lets the given time pass on the main looper, so animations and posted work run. */
