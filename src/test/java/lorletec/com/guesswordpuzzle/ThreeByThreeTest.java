@@ -48,6 +48,8 @@ public class ThreeByThreeTest {
     public void rightSwipeOverNeighbouringBoxesWinsAndTheMenuShowsTheProgress() {
         ActivityController<GamesList> menu = Robolectric.buildActivity(GamesList.class).setup();
         ThreeByThree game = open(menu.get());
+        View box = game.findViewById(R.id.box1);
+        assertEquals("boxes are square on screen", box.getWidth(), box.getHeight());
         Screens.swipe(game, Screens.inWordOrder(game, 5, BOXES));
         for (int i = 0; i < 5; i++) {
             assertEquals("MOVIE".substring(i, i + 1), Screens.text(game, SLOTS[i]));
