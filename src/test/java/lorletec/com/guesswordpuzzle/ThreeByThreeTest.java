@@ -122,12 +122,7 @@ public class ThreeByThreeTest {
     @Test
     public void pastTheLastWordAToastAndTheScreenCloses() {
         Screens.prefs("com.everewoody.guessword").edit().putInt("GamePointThree", 70).commit();
-        Activity start = Screens.launch();
-        start.findViewById(R.id.play).performClick();
-        Activity menu = Screens.next(start);
-        menu.findViewById(R.id.button2).performClick();
-        ThreeByThree game = (ThreeByThree) Screens.next(menu);
-        assertTrue(game.isFinishing());
+        assertTrue(Screens.fromMenu(R.id.button2).isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have completed all Questions!"));
     }
 }
