@@ -648,8 +648,8 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String type = getContentResolver().getType(uri);
             i.setDataAndType(uri, type);
-            i.putExtra(Intent.EXTRA_SUBJECT, subText + "\n" + documentTitle);
-            i.putExtra(Intent.EXTRA_TEXT,subText + "\n" + documentTitle);
+            i.putExtra(Intent.EXTRA_SUBJECT, documentTitle + "\n" + message);
+            i.putExtra(Intent.EXTRA_TEXT,documentTitle + "\n" + message);
             i.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(i, "Choose an app"));
         }

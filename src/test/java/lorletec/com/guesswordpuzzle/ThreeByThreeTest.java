@@ -104,6 +104,7 @@ public class ThreeByThreeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button4).performClick();
         Intent send = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse("content://lorletec.com.guesswordpuzzle.fileprovider/images/Screenshot.png"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Guess Word Puzzle\nHelp me Find the Word"));
 
         game.findViewById(R.id.button1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button5).performClick();
