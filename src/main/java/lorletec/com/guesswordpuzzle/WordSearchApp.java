@@ -39,7 +39,8 @@ public class WordSearchApp extends Application {
 
 
   /**
-   * Replaces the process-wide default handler for uncaught exceptions on every thread.
+   * Replaces the process-wide default handler for uncaught exceptions on every thread; it prints
+   * each one, then hands it on to the handler it replaced.
    */
   class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -54,6 +55,9 @@ public class WordSearchApp extends Application {
       public void uncaughtException(Thread thread, Throwable throwable) {
 
           System.out.println(throwable);
+          if (defaultHandler != null) {
+              defaultHandler.uncaughtException(thread, throwable);
+          }
       }
   }
 }

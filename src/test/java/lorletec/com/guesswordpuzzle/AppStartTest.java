@@ -13,16 +13,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void appKeepsItsContextAndPrintsUncaughtExceptions() throws Exception {
+    public void appKeepsItsContextPrintsUncaughtExceptionsAndHandsThemOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(WordSearchApp.class, app.getClass());
         assertSame(app, WordSearchApp.getAppContext());
         assertEquals(WordSearchApp.CrashHandler.class, Thread.getDefaultUncaughtExceptionHandler().getClass());
 
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<Throwable>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
+        ((WordSearchApp) app).new CrashHandler().install(app);
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
@@ -34,7 +40,9 @@ public class AppStartTest {
             thread.join();
         } finally {
             System.setOut(console);
+            Thread.setDefaultUncaughtExceptionHandler(installed);
         }
         assertTrue(printed.toString().contains("IllegalStateException: lost on a thread"));
+        assertEquals("[java.lang.IllegalStateException: lost on a thread]", handedOn.toString());
     }
 }
