@@ -127,7 +127,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
         dialog.setContentView(R.layout.sharedailog);
 
         Button skipButton = (Button) dialog.findViewById(R.id.skipLevel);
-        skipButton.setOnClickListener(new SkipLevelClickListener());
+        skipButton.setOnClickListener(new SkipLevelClickListener(dialog));
 
         Button appButton = (Button) dialog.findViewById(R.id.button5);
         Button shareButton = (Button) dialog.findViewById(R.id.button4);
@@ -844,6 +844,11 @@ public class MainActivity extends Activity implements View.OnTouchListener
 
     class SkipLevelClickListener implements View.OnClickListener
     {
+        final Dialog dialog;
+        SkipLevelClickListener(Dialog dialog)
+        {
+            this.dialog = dialog;
+        }
         @Override
         public void onClick(View v)
         {
@@ -853,6 +858,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
             {
                 GameSettings.rows = GameSettings.rows - 6;
                 saveHints();
+                dialog.dismiss();
                 startNextLevel();
             }
             else

@@ -317,7 +317,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		dialog.setContentView(R.layout.sharedailog);
 		
 		Button skipLevel = (Button)dialog.findViewById(R.id.skipLevel);
-		skipLevel.setOnClickListener(new SkipLevelListener());
+		skipLevel.setOnClickListener(new SkipLevelListener(dialog));
 		
 		Button shareChallange = (Button)dialog.findViewById(R.id.button5);
 		Button challangeFriends = (Button)dialog.findViewById(R.id.button4);
@@ -477,6 +477,10 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	}
 	
 	class SkipLevelListener implements View.OnClickListener {
+		final Dialog dialog;
+		SkipLevelListener(Dialog dialog) {
+			this.dialog = dialog;
+		}
 		
 		public void onClick(View v) {
 			// Skipping costs 6 hints, so rows must be at least 6. nextLevel then counts the
@@ -484,6 +488,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 			if (GameSettings.rows > 5) {
 				GameSettings.rows -= 6;
 				saveHints();
+				dialog.dismiss();
 				nextLevel();
 			}else{
 				AlertDialog.Builder alert = new AlertDialog.Builder(activityContext);

@@ -360,7 +360,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		dialog.setContentView(R.layout.sharedailog);
 
 		Button positiveButton = (Button) dialog.findViewById(R.id.skipLevel);
-		positiveButton.setOnClickListener(new SkipLevelListener());
+		positiveButton.setOnClickListener(new SkipLevelListener(dialog));
 
 		final Button drawingAppButton = (Button) dialog
 				.findViewById(R.id.button5);
@@ -2015,6 +2015,10 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	  * goes through restartLevel, which advances the saved level.
 	  */
 	 class SkipLevelListener implements OnClickListener {
+			final Dialog dialog;
+			SkipLevelListener(Dialog dialog) {
+				this.dialog = dialog;
+			}
 
 			@Override
 			public void onClick(View arg0) {
@@ -2024,6 +2028,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					
 					saveHints();
 					
+					dialog.dismiss();
 					restartLevel();
 				}
 				else
