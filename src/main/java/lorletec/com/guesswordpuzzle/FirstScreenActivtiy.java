@@ -44,7 +44,7 @@ public class FirstScreenActivtiy extends Activity
     super.onCreate(paramBundle);
     setContentView(R.layout.startscreen);
     com.google.android.gms.ads.AdView localAdView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
-    AdRequest localAdRequest = new AdRequest.Builder().d();
+    AdRequest localAdRequest = new AdRequest.Builder().build();
     localAdView.loadAd(localAdRequest);
     // The tutorial listener dereferences interstitialAd, so it must be assigned here before any
     // click can happen.
@@ -162,7 +162,7 @@ public class FirstScreenActivtiy extends Activity
   public void loadInterstitialAd() {
     interstitialAd = new InterstitialAd(this);
     interstitialAd.setAdUnitId(getString(R.string.full));
-    AdRequest request = new AdRequest.Builder().d();
+    AdRequest request = new AdRequest.Builder().build();
     interstitialAd.loadAd(request);
   }
 
@@ -189,14 +189,15 @@ public class FirstScreenActivtiy extends Activity
   {
     public void onClick(View paramView)
     {
-      // If interstitialAd.b() is true, the tutorial opens from the A() callback after
-      // interstitialAd.i(). Otherwise it opens at once. Both branches build the same dialog.
-      if(interstitialAd.b())
+      // If interstitialAd.isLoaded() is true, the tutorial opens from the onAdClosed() callback
+      // after interstitialAd.show(). Otherwise it opens at once. Both branches build the same
+      // dialog.
+      if(interstitialAd.isLoaded())
       {
         interstitialAd.setAdListener(new AdListener(){
           @Override
-          public void A() {
-            super.A();
+          public void onAdClosed() {
+            super.onAdClosed();
             loadInterstitialAd();
             // Uses the activity stored in onCreate. A Dialog needs an Activity context for its
             // window.
@@ -219,7 +220,7 @@ public class FirstScreenActivtiy extends Activity
             dialog.show();
           }
         });
-        interstitialAd.i();
+        interstitialAd.show();
       }
       else {
         final Dialog dialog=new Dialog(context);

@@ -31,7 +31,7 @@ public class GamesList extends Activity
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.full));
-        AdRequest request = new AdRequest.Builder().d();
+        AdRequest request = new AdRequest.Builder().build();
         interstitialAd.loadAd(request);
     }
 
@@ -41,7 +41,7 @@ public class GamesList extends Activity
         setContentView(R.layout.gueslistlayout);
         loadInterstitialAd();
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         Typeface localTypeface = Typeface.createFromAsset(getAssets(), "fonts/avenir.ttf");
         Button localButton1 = (Button)findViewById(R.id.button1);
@@ -166,12 +166,12 @@ public class GamesList extends Activity
       {
         // GameSettings.count takes this mode's points just before the launch. The value comes from
         // the latest onCreate or onResume read.
-        if(interstitialAd.b())
+        if(interstitialAd.isLoaded())
         {
           interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void A() {
-              super.A();
+            public void onAdClosed() {
+              super.onAdClosed();
               // The new instance replaces the field while the old instance's callback is still
               // running. This listener stays on the old instance only.
               loadInterstitialAd();
@@ -180,7 +180,7 @@ public class GamesList extends Activity
               GamesList.this.startActivity(localIntent);
             }
           });
-          interstitialAd.i();
+          interstitialAd.show();
         } else {
           GameSettings.count=gamePoints;
           Intent localIntent = new Intent(GamesList.this.getApplicationContext(), MainActivity.class);
@@ -197,18 +197,18 @@ public class GamesList extends Activity
         // This mode checks unlocked before any ad. The quote and picture modes check it inside the
         // callback, so they run the ad path even when locked and only show the dialog afterwards.
         if(unlocked){
-          if(interstitialAd.b()) {
+          if(interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener(){
               @Override
-              public void A() {
-                super.A();
+              public void onAdClosed() {
+                super.onAdClosed();
                 loadInterstitialAd();
                 GameSettings.count=threeByThreePoints;
                 Intent localIntent = new Intent(GamesList.this.getApplicationContext(), ThreeByThree.class);
                 GamesList.this.startActivity(localIntent);
               }
             });
-            interstitialAd.i();
+            interstitialAd.show();
             // The return skips the unlock dialog below.
             return;
           } else {
@@ -228,11 +228,11 @@ public class GamesList extends Activity
     {
         public void onClick(View paramView)
         {
-        	if(interstitialAd.b()) {
+        	if(interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
               @Override
-              public void A() {
-                super.A();
+              public void onAdClosed() {
+                super.onAdClosed();
                 loadInterstitialAd();
                 // unlocked is read when the callback runs, not at the time of the click.
                 if(unlocked){
@@ -244,7 +244,7 @@ public class GamesList extends Activity
                 }
               }
             });
-            interstitialAd.i();
+            interstitialAd.show();
           }
           else {
                 if(unlocked){
@@ -262,13 +262,13 @@ public class GamesList extends Activity
     {
         public void onClick(View paramView)
         {
-          if(interstitialAd.b()) {
+          if(interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
               @Override
-              public void A() {
-                super.A();
+              public void onAdClosed() {
+                super.onAdClosed();
                 loadInterstitialAd();
-                // As in the quote mode, the lock check waits until the A() callback.
+                // As in the quote mode, the lock check waits until the onAdClosed() callback.
                 if (unlocked) {
                   GameSettings.count=picturePoints;
                   Intent localIntent = new Intent(GamesList.this.getApplicationContext(), WordPicture.class);
@@ -279,7 +279,7 @@ public class GamesList extends Activity
               }
 
             });
-            interstitialAd.i();
+            interstitialAd.show();
           } else{
             if (unlocked) {
               GameSettings.count=picturePoints;

@@ -33,8 +33,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +47,7 @@ import java.util.Random;
 
 public class MainActivity extends Activity implements View.OnTouchListener
 {
-	com.google.android.gms.ads.k interstitialAd;
+	InterstitialAd interstitialAd;
     private AdView bannerAdView;
 
 	LinearLayout rootLayout;
@@ -263,16 +265,16 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	{
 		addGamePoint();
 		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: "+GameSettings.columns);
-		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.b() );
+		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.isLoaded() );
 		GameSettings.columns--;
-		if (GameSettings.columns <= 0 && this.interstitialAd.b())
+		if (GameSettings.columns <= 0 && this.interstitialAd.isLoaded())
 		{
-			this.interstitialAd.d(new com.google.android.gms.ads.c_2()
+			this.interstitialAd.setAdListener(new AdListener()
 			{
 				@Override
-				public void A()
+				public void onAdClosed()
 				{
-					super.A();
+					super.onAdClosed();
 					// Relaunching replaces this instance. The new one starts with revealedCount 0
 					// and fresh lists.
 					MainActivity.this.startActivity(new Intent(MainActivity.this.getApplicationContext(), MainActivity.class));
@@ -284,7 +286,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 			// Resets the countdown to 3 or 4, since nextInt(2) yields 0 or 1.
 			GameSettings.columns = rm.nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
-			this.interstitialAd.i();
+			this.interstitialAd.show();
 		}
 		else
 		{
@@ -598,10 +600,10 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	}
 	public void loadInterstitial() 
 	{
-		this.interstitialAd = new com.google.android.gms.ads.k(this);
-		this.interstitialAd.f(getString(R.string.full));
-		e adRequest = new e.a_2().d();
-		this.interstitialAd.c(adRequest);
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.full));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		this.interstitialAd.loadAd(adRequest);
 	}
 
 
@@ -632,12 +634,12 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		
 		// if the countdown is <= 0 and the interstitial is loaded, show ad
 		// and reset the countdown to a random amount
-		if (GameSettings.columns <= 0 && this.interstitialAd.b())
+		if (GameSettings.columns <= 0 && this.interstitialAd.isLoaded())
 		{
 			Random rm = new Random();
 			GameSettings.columns = rm.nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
-			this.interstitialAd.i();
+			this.interstitialAd.show();
 		}
 
 		
@@ -654,8 +656,8 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		
 		loadInterstitial();
         bannerAdView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e.a_2().d();
-        bannerAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
         
         // The root also listens, so gestures that start off a letter button are tracked. Its tag 0
         // falls outside the accepted 1..4 range.

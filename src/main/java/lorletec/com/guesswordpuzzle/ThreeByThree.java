@@ -33,8 +33,10 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +61,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	Typeface typeface;
 	Context activityContext;
 	private AdView adView;
-	private com.google.android.gms.ads.k interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	ArrayList<CustomButton> boxes = new ArrayList<CustomButton>();
 
@@ -509,9 +511,9 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	}
 	
 	public void loadInterstitial() {
-		this.interstitialAd = new com.google.android.gms.ads.k(this.activityContext);
-		this.interstitialAd.f(getString(R.string.full));
-		this.interstitialAd.c(new e.a_2().d());
+		this.interstitialAd = new InterstitialAd(this.activityContext);
+		this.interstitialAd.setAdUnitId(getString(R.string.full));
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -522,16 +524,16 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		saveScore();
 		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: " + GameSettings.columns);
 		GameSettings.columns -= 1;
-		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.b());
-		// Restarts at once unless columns has reached 0 and interstitialAd.b() is true. In that
-		// case the restart happens in A() below.
-		if ((GameSettings.columns > 0) || (!this.interstitialAd.b())) {
+		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.isLoaded());
+		// Restarts at once unless columns has reached 0 and interstitialAd.isLoaded() is true. In
+		// that case the restart happens in onAdClosed() below.
+		if ((GameSettings.columns > 0) || (!this.interstitialAd.isLoaded())) {
 			startActivity(new Intent(getApplicationContext(), ThreeByThree.class));
 			finish();
 		} else {
-			this.interstitialAd.d(new com.google.android.gms.ads.c_2() {
-				public void A() {
-					super.A();
+			this.interstitialAd.setAdListener(new AdListener() {
+				public void onAdClosed() {
+					super.onAdClosed();
 					ThreeByThree.this.startActivity(new Intent(ThreeByThree.this.getApplicationContext(), ThreeByThree.class));
 					finish();
 				}
@@ -539,7 +541,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 			// Resets the countdown to 3 or 4, since nextInt(2) gives 0 or 1.
 			GameSettings.columns = new Random().nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
-			this.interstitialAd.i();
+			this.interstitialAd.show();
 		}
 	}
 
@@ -1296,8 +1298,8 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		// Dialogs and listeners created later use activityContext.
 		activityContext  = this;
 		this.adView = ((AdView) findViewById(R.id.adView));
-		e builder = new e.a_2().d();
-		this.adView.b(builder);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		this.adView.loadAd(adRequest);
 		
         this.boardLayout = (LinearLayout)findViewById(R.id.root);
         this.screenshotLayout = (LinearLayout)findViewById(R.id.rootr);
@@ -1455,10 +1457,10 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		// Back presses count down the same columns counter as nextLevel and reset it to 3 or 4
 		// under the same condition.
 		GameSettings.columns -= 1;
-		if ((GameSettings.columns <= 0) && (this.interstitialAd.b())) {
+		if ((GameSettings.columns <= 0) && (this.interstitialAd.isLoaded())) {
 			GameSettings.columns = new Random().nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
-			this.interstitialAd.i();
+			this.interstitialAd.show();
 		}
 		super.onBackPressed();
 	}

@@ -554,7 +554,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	public void loadInterstitial() {
 		interstitialAd = new InterstitialAd(context);
 		interstitialAd.setAdUnitId(this.getString(R.string.full));
-		AdRequest adRequest = new AdRequest.Builder().d();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 	}
 	
@@ -565,11 +565,11 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	@Override
 	public void onBackPressed() {
 		GameSettings.columns--;
-		if(GameSettings.columns <= 0 && interstitialAd.b())
+		if(GameSettings.columns <= 0 && interstitialAd.isLoaded())
 		{
 			GameSettings.columns = (new Random().nextInt(2) + 3);
 			GameSettings.soundEnabled = false;
-			interstitialAd.i();
+			interstitialAd.show();
 		}
 		super.onBackPressed();
 	}
@@ -584,15 +584,15 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		savePoints();
 		
 		GameSettings.columns--;
-		if(GameSettings.columns <= 0 && interstitialAd.b())
+		if(GameSettings.columns <= 0 && interstitialAd.isLoaded())
 		{
 			// When the ad is shown, the next level starts from this listener's callback instead of
 			// at once. The listener is set before the show call, so the callback cannot come
 			// before it is in place.
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void A() {
-					super.A();
+				public void onAdClosed() {
+					super.onAdClosed();
 					Intent intent = new Intent(getApplicationContext(),WordQoutes.class);
 					startActivity(intent);
 					finish();
@@ -602,7 +602,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 			// that many more level changes or back presses.
 			GameSettings.columns = (new Random().nextInt(2) + 3);
 			GameSettings.soundEnabled = false;
-			interstitialAd.i();	
+			interstitialAd.show();	
 		}else
 		{
 		Intent intent = new Intent(getApplicationContext(),WordQoutes.class);

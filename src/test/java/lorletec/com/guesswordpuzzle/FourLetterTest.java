@@ -160,12 +160,12 @@ public class FourLetterTest {
         MainActivity game = open();
         game.onBackPressed();
         assertEquals(1, GameSettings.columns);
-        assertTrue(game.interstitialAd.b());
+        assertTrue(game.interstitialAd.isLoaded());
         assertTrue(game.isFinishing());
 
         game = open();
         game.onBackPressed();
-        assertFalse("the countdown ran out: the interstitial is shown", game.interstitialAd.b());
+        assertFalse("the countdown ran out: the interstitial is shown", game.interstitialAd.isLoaded());
         assertTrue(GameSettings.columns == 3 || GameSettings.columns == 4);
     }
 }

@@ -38,7 +38,7 @@ public class GamesMenuTest {
             assertEquals("the mode's level is carried in", levels[i], GameSettings.count);
         }
 
-        menu.interstitialAd.i();
+        menu.interstitialAd.show();
         menu.findViewById(R.id.button2).performClick();
         assertEquals("with no interstitial loaded the mode opens at once",
                 ThreeByThree.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());

@@ -48,12 +48,12 @@ public class StartScreenTest {
         FirstScreenActivtiy start = (FirstScreenActivtiy) Screens.launch();
         InterstitialAd shown = start.interstitialAd;
         start.findViewById(R.id.button1).performClick();
-        assertFalse("the loaded interstitial is shown first", shown.b());
+        assertFalse("the loaded interstitial is shown first", shown.isLoaded());
         assertNotSame("and a new one is requested", shown, start.interstitialAd);
         closeTutorial();
 
-        start.interstitialAd.i();
-        assertFalse(start.interstitialAd.b());
+        start.interstitialAd.show();
+        assertFalse(start.interstitialAd.isLoaded());
         start.findViewById(R.id.button1).performClick();
         closeTutorial();
     }

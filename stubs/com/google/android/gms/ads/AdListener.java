@@ -1,8 +1,8 @@
-// Stand-in for the ad service's listener (com.google.android.gms.ads.AdListener); A() is called
-// when a shown interstitial is closed.
+// Stand-in for the ad service's listener (com.google.android.gms.ads.AdListener); onAdClosed() is
+// called when a shown interstitial is closed.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void A() {
+    public void onAdClosed() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's full-screen ad (com.google.android.gms.ads.InterstitialAd), which
 // can't be had here: a request makes it loaded; showing it uses it up and reports it closed at
-// once through the listener's A().
+// once through the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,18 +24,18 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; it closes at once. */
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.A();
+            listener.onAdClosed();
         }
     }
 }
