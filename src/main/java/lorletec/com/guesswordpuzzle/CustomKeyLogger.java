@@ -2,15 +2,15 @@ package lorletec.com.guesswordpuzzle;
 
 import android.util.Log;
 
-import com.onesignal.a1;
-import com.onesignal.v1;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class CustomKeyLogger implements v1.a0 {
+public class CustomKeyLogger implements OneSignal.NotificationReceivedHandler {
     @Override
-    public void a(a1 openResult) {
-        JSONObject data = openResult.d.f;
+    public void notificationReceived(OSNotification notification) {
+        JSONObject data = notification.payload.additionalData;
         if (data != null) {
             // Logs only when the payload carries "customkey"; no other field is read.
             String customKey = data.optString("customkey", null);

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.onesignal.b1;
-import com.onesignal.d1;
-import com.onesignal.v1;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * Every path with payload data starts FirstScreenActivtiy; the branches differ only in the extras
  * they attach.
  */
-public class NotificationActionHandler implements v1.z {
+public class NotificationActionHandler implements OneSignal.NotificationOpenedHandler {
 
     @Override
-    public void a(d1 result) {
-        b1.a_2 action = result.b.a;
+    public void notificationOpened(OSNotificationOpenResult result) {
+        OSNotificationAction.ActionType action = result.action.type;
         String type = null, activityToBeOpened;
-        JSONObject data = result.a.d.f;
+        JSONObject data = result.notification.payload.additionalData;
         Intent intent;
         if (data != null) {
             // Absent keys yield null, which the branch conditions below test for.
@@ -67,16 +67,16 @@ public class NotificationActionHandler implements v1.z {
         }
         // This runs after the activity has already been started. A toast appears only for button
         // ids ActionOne or ActionTwo; any other id returns silently.
-        if (action == b1.a_2.ActionTaken) {
+        if (action == OSNotificationAction.ActionType.ActionTaken) {
 
-            Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
             Context context;
             String message;
-            if (result.b.b.equals("ActionOne")) {
+            if (result.action.actionID.equals("ActionOne")) {
                 context = WordSearchApp.getAppContext();
                 message = "ActionOne Button was pressed";
             } else {
-                if (!result.b.b.equals("ActionTwo")) {
+                if (!result.action.actionID.equals("ActionTwo")) {
                     return;
                 }
                 context = WordSearchApp.getAppContext();

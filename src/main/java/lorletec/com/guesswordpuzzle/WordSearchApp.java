@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.onesignal.v1;
+import com.onesignal.OneSignal;
 
 public class WordSearchApp extends Application {
     /**
@@ -29,10 +29,10 @@ public class WordSearchApp extends Application {
 
         // Registered after appContext is set because NotificationActionHandler starts activities
         // through getAppContext().
-        v1.r1(this)
-                .b(new NotificationActionHandler())
-                .c(new CustomKeyLogger())
-                .a();
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new NotificationActionHandler())
+                .setNotificationReceivedHandler(new CustomKeyLogger())
+                .init();
        CrashHandler crashHandler = new CrashHandler();
        crashHandler.install(getApplicationContext());
     }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.onesignal.v1;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class NotificationTest {
 
     @Test
     public void openedRateUsNotificationOpensTheStartScreenWhichOpensTheStorePage() throws Exception {
-        v1.open(new JSONObject("{\"activityToBeOpened\":\"RateUs\"}"), null);
+        OneSignal.open(new JSONObject("{\"activityToBeOpened\":\"RateUs\"}"), null);
         Intent started = started();
         assertEquals(FirstScreenActivtiy.class.getName(), started.getComponent().getClassName());
         assertEquals(FLAGS, started.getFlags() & FLAGS);
@@ -35,7 +35,7 @@ public class NotificationTest {
 
     @Test
     public void openedNotificationsCarryTheirExtrasByPayload() throws Exception {
-        v1.open(new JSONObject("{\"activityToBeOpened\":\"ClickBanner\",\"redirectPackage\":\"https://example.org\"}"), null);
+        OneSignal.open(new JSONObject("{\"activityToBeOpened\":\"ClickBanner\",\"redirectPackage\":\"https://example.org\"}"), null);
         Intent banner = started();
         assertEquals("ClickBanner", banner.getStringExtra("activityToBeOpened"));
         assertEquals("https://example.org", banner.getStringExtra("rediectto"));
@@ -46,10 +46,10 @@ public class NotificationTest {
             "{}"
         };
         for (String payload : plain) {
-            v1.open(new JSONObject(payload), null);
+            OneSignal.open(new JSONObject(payload), null);
             assertPlainStart(started());
         }
-        v1.open(null, null);
+        OneSignal.open(null, null);
         assertPlainStart(started());
     }
 
@@ -61,22 +61,22 @@ public class NotificationTest {
 
     @Test
     public void actionButtonsOneAndTwoToastAndOthersDoNot() throws Exception {
-        v1.open(new JSONObject(), "ActionOne");
+        OneSignal.open(new JSONObject(), "ActionOne");
         assertEquals("ActionOne Button was pressed", ShadowToast.getTextOfLatestToast());
-        v1.open(new JSONObject(), "ActionTwo");
+        OneSignal.open(new JSONObject(), "ActionTwo");
         assertEquals("ActionTwo Button was pressed", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        v1.open(new JSONObject(), "ActionThree");
+        OneSignal.open(new JSONObject(), "ActionThree");
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
     public void receivedNotificationLogsItsCustomKey() throws Exception {
-        v1.receive(new JSONObject("{\"customkey\":\"spring-sale\"}"));
+        OneSignal.receive(new JSONObject("{\"customkey\":\"spring-sale\"}"));
         assertTrue(logged("customkey set with value: spring-sale"));
         ShadowLog.clear();
-        v1.receive(new JSONObject("{\"other\":\"x\"}"));
-        v1.receive(null);
+        OneSignal.receive(new JSONObject("{\"other\":\"x\"}"));
+        OneSignal.receive(null);
         assertFalse(logged("customkey set with value"));
     }
 
