@@ -6,9 +6,9 @@ package lorletec.com.guesswordpuzzle;
 public class GameSettings {
     public static boolean soundEnabled = false;
     public static boolean musicEnabled = false;
-    public static int rows = 6;          // no. of rows
-    public static int columns = 6;       // no. of columns
-    public static String currentWord = null;
+    public static int hints = 6;         // hints left
+    public static int adCountdown = 6;   // level changes and back presses before the next ad
+    public static String promoLink = null; // store link of the promoted app
     public static int count;
 
 }

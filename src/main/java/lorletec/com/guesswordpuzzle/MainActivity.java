@@ -119,7 +119,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	}
     /**
      * The "AppHint" preference moves 0 to 1 to 2, and each promoted-app click grants 15 hints
-     * once. At 2 the app button gets no listener. GameSettings.currentWord holds the store link
+     * once. At 2 the app button gets no listener. GameSettings.promoLink holds the store link
      * that the listener opens.
      */
     public void showShareDialog()
@@ -142,17 +142,17 @@ public class MainActivity extends Activity implements View.OnTouchListener
         if(v == 0)
         {
             appButton.setBackgroundResource(R.drawable.drawingapp);
-            GameSettings.currentWord = "https://play.google.com/store/apps/details?id=com.example.birthdayphotoframes";
+            GameSettings.promoLink = "https://play.google.com/store/apps/details?id=com.example.birthdayphotoframes";
             appButton.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onClick(View v) {
                     try{
-                        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(GameSettings.currentWord)));
+                        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(GameSettings.promoLink)));
                         // Hints are granted only after startActivity returns. If no store app is
                         // found, nothing is granted, AppHint stays put, and the offer is shown
                         // again next time.
-                        GameSettings.rows+=15;
+                        GameSettings.hints+=15;
                         saveHints();
                         SharedPreferences p = context.getSharedPreferences("com.example.app", Context.MODE_PRIVATE);
                         p.edit().putInt("AppHint", 1).commit();
@@ -166,13 +166,13 @@ public class MainActivity extends Activity implements View.OnTouchListener
         else if(v == 1)
         {
             appButton.setBackgroundResource(R.drawable.colorcharacter);
-            GameSettings.currentWord = "https://play.google.com/store/apps/details?id=com.example.chainreactionpro";
+            GameSettings.promoLink = "https://play.google.com/store/apps/details?id=com.example.chainreactionpro";
             appButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try{
-                        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(GameSettings.currentWord)));
-                        GameSettings.rows+=15;
+                        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(GameSettings.promoLink)));
+                        GameSettings.hints+=15;
                         saveHints();
                         SharedPreferences p = context.getSharedPreferences("com.example.app", Context.MODE_PRIVATE);
                         p.edit().putInt("AppHint", 2).commit();
@@ -208,15 +208,15 @@ public class MainActivity extends Activity implements View.OnTouchListener
         dialog.show();
     }
 	/**
-	 * Each hint costs one from GameSettings.rows and reveals the next answer button in word order.
+	 * Each hint costs one from GameSettings.hints and reveals the next answer button in word order.
 	 * The reveal that sets revealedCount to 4 disables the hint button and moves to the next level
 	 * once its animation ends. Disabling the button keeps revealedCount from reaching 4 here.
 	 */
 	public void showHint()
 	{
-		if(GameSettings.rows>0)
+		if(GameSettings.hints>0)
 		{
-			GameSettings.rows--;
+			GameSettings.hints--;
 			// The cost is saved before the reveal, so the count on disk drops even if the reveal
 			// itself fails.
 			saveHints();
@@ -259,15 +259,15 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	}
 	/**
 	 * addGamePoint runs first so the relaunched activity reads the next question index in
-	 * onCreate. GameSettings.columns counts down level changes and back presses together.
+	 * onCreate. GameSettings.adCountdown counts down level changes and back presses together.
 	 */
 	public void startNextLevel()
 	{
 		addGamePoint();
-		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: "+GameSettings.columns);
+		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: "+GameSettings.adCountdown);
 		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.isLoaded() );
-		GameSettings.columns--;
-		if (GameSettings.columns <= 0 && this.interstitialAd.isLoaded())
+		GameSettings.adCountdown--;
+		if (GameSettings.adCountdown <= 0 && this.interstitialAd.isLoaded())
 		{
 			this.interstitialAd.setAdListener(new AdListener()
 			{
@@ -284,7 +284,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 			});
 			Random rm = new Random();
 			// Resets the countdown to 3 or 4, since nextInt(2) yields 0 or 1.
-			GameSettings.columns = rm.nextInt(2) + 3;
+			GameSettings.adCountdown = rm.nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
 			this.interstitialAd.show();
 		}
@@ -385,8 +385,8 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	{
 		SharedPreferences sp =  getSharedPreferences("com.example.guessword",MODE_PRIVATE);
 		// A first run starts with 15 hints.
-		GameSettings.rows = sp.getInt("Hints",15);
-		hintButton.setText("Hints["+GameSettings.rows+"]");
+		GameSettings.hints = sp.getInt("Hints",15);
+		hintButton.setText("Hints["+GameSettings.hints+"]");
 	}
     public Bitmap captureBoard(View v)
     {
@@ -614,8 +614,8 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	public void saveHints()
 	{
 		SharedPreferences sp =  getSharedPreferences("com.example.guessword",MODE_PRIVATE);
-		sp.edit().putInt("Hints", GameSettings.rows).commit();
-		hintButton.setText("Hints["+GameSettings.rows+"]");
+		sp.edit().putInt("Hints", GameSettings.hints).commit();
+		hintButton.setText("Hints["+GameSettings.hints+"]");
 	}
 	@Override
 	public void onActivityResult(int requestCode,int resultCode,Intent intent)
@@ -630,14 +630,14 @@ public class MainActivity extends Activity implements View.OnTouchListener
 	public void onBackPressed()
 	{
 		// count down to the next interstitial
-		GameSettings.columns--;
+		GameSettings.adCountdown--;
 		
 		// if the countdown is <= 0 and the interstitial is loaded, show ad
 		// and reset the countdown to a random amount
-		if (GameSettings.columns <= 0 && this.interstitialAd.isLoaded())
+		if (GameSettings.adCountdown <= 0 && this.interstitialAd.isLoaded())
 		{
 			Random rm = new Random();
-			GameSettings.columns = rm.nextInt(2) + 3;
+			GameSettings.adCountdown = rm.nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
 			this.interstitialAd.show();
 		}
@@ -856,9 +856,9 @@ public class MainActivity extends Activity implements View.OnTouchListener
         {
             // Skipping costs 6 hints. Requiring more than 5 keeps the count from going negative;
             // for example, 7 leaves 1.
-            if(GameSettings.rows>5)
+            if(GameSettings.hints>5)
             {
-                GameSettings.rows = GameSettings.rows - 6;
+                GameSettings.hints = GameSettings.hints - 6;
                 saveHints();
                 dialog.dismiss();
                 startNextLevel();

@@ -335,7 +335,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
         
 		if(pos == 0){
 			shareChallange.setBackgroundResource(R.drawable.drawingapp);
-		    GameSettings.currentWord = "market://details?id=com.example.chainreactionpro";
+		    GameSettings.promoLink = "market://details?id=com.example.chainreactionpro";
 			
 			View.OnClickListener a = new View.OnClickListener(){
 
@@ -344,10 +344,8 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
                     	// Hints and the next step are granted only after startActivity returns. An
                     	// ActivityNotFoundException skips both and leaves AppHint unchanged, while
                     	// the dialog is dismissed either way.
-                    	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.currentWord)));
-                    	// rows is the hint count: saveHints stores it under "Hints" and shows it
-                    	// on the hint button.
-                    	GameSettings.rows += 15;
+                    	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.promoLink)));
+                    	GameSettings.hints += 15;
                     	saveHints();
                     	activityContext.getSharedPreferences("com.example.app", 0).edit().putInt("AppHint", 1).commit();
  	        		} catch (ActivityNotFoundException anfe) {
@@ -360,15 +358,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 			shareChallange.setOnClickListener(a);
 		}else if(pos == 1){
 			shareChallange.setBackgroundResource(R.drawable.colorcharacter);
-		    GameSettings.currentWord = "market://details?id=com.example.birthdayphotoframes";
+		    GameSettings.promoLink = "market://details?id=com.example.birthdayphotoframes";
 		    
 		    View.OnClickListener b = new View.OnClickListener(){
 
 				@SuppressLint("WrongConstant") @Override
 				public void onClick(View arg0) {
 					try {	        			
-                    	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.currentWord)));
-                    	GameSettings.rows += 15;
+                    	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.promoLink)));
+                    	GameSettings.hints += 15;
                     	saveHints();
                     	activityContext.getSharedPreferences("com.example.app", 0).edit().putInt("AppHint", 2).commit();
  	        		} catch (ActivityNotFoundException anfe) {
@@ -425,8 +423,8 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	 * Spends one hint and reveals the next letter slot in order. hintIndex runs 0..4.
 	 */
 	public void useHint(){
-		if(GameSettings.rows > 0){
-			GameSettings.rows--;
+		if(GameSettings.hints > 0){
+			GameSettings.hints--;
 			
 			saveHints();
 			
@@ -485,10 +483,10 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		}
 		
 		public void onClick(View v) {
-			// Skipping costs 6 hints, so rows must be at least 6. nextLevel then counts the
+			// Skipping costs 6 hints, so hints must be at least 6. nextLevel then counts the
 			// skipped word as passed through saveScore.
-			if (GameSettings.rows > 5) {
-				GameSettings.rows -= 6;
+			if (GameSettings.hints > 5) {
+				GameSettings.hints -= 6;
 				saveHints();
 				dialog.dismiss();
 				nextLevel();
@@ -518,16 +516,16 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 
 	/**
 	 * saveScore runs first so the new ThreeByThree reads the advanced level index in onCreate.
-	 * columns is lowered by one on every call.
+	 * adCountdown is lowered by one on every call.
 	 */
 	public void nextLevel(){
 		saveScore();
-		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: " + GameSettings.columns);
-		GameSettings.columns -= 1;
+		Log.d("=================>>> ", "===========>>> SHOW ADS BIG :: " + GameSettings.adCountdown);
+		GameSettings.adCountdown -= 1;
 		Log.d("=================>>> ", "===========>>> this.interstitial.isLoaded() :: " + this.interstitialAd.isLoaded());
-		// Restarts at once unless columns has reached 0 and interstitialAd.isLoaded() is true. In
-		// that case the restart happens in onAdClosed() below.
-		if ((GameSettings.columns > 0) || (!this.interstitialAd.isLoaded())) {
+		// Restarts at once unless adCountdown has reached 0 and interstitialAd.isLoaded() is true.
+		// In that case the restart happens in onAdClosed() below.
+		if ((GameSettings.adCountdown > 0) || (!this.interstitialAd.isLoaded())) {
 			startActivity(new Intent(getApplicationContext(), ThreeByThree.class));
 			finish();
 		} else {
@@ -539,7 +537,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				}
 			});
 			// Resets the countdown to 3 or 4, since nextInt(2) gives 0 or 1.
-			GameSettings.columns = new Random().nextInt(2) + 3;
+			GameSettings.adCountdown = new Random().nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
 			this.interstitialAd.show();
 		}
@@ -1255,18 +1253,18 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
     	SharedPreferences sp = this.getSharedPreferences("com.example.guessword", 0);
         SharedPreferences.Editor spe = sp.edit();
         
-        spe.putInt("Hints", GameSettings.rows);
+        spe.putInt("Hints", GameSettings.hints);
         
         boolean lastCommit = spe.commit();
         
-        hintButton.setText("Hints[" + String.valueOf(GameSettings.rows) + "]");
+        hintButton.setText("Hints[" + String.valueOf(GameSettings.hints) + "]");
 	}
 	
     public void loadHints(){
         // A first run starts with 15 hints.
-        GameSettings.rows = getSharedPreferences("com.example.guessword", 0).getInt("Hints", 15); // Data Loaded
+        GameSettings.hints = getSharedPreferences("com.example.guessword", 0).getInt("Hints", 15); // Data Loaded
         
-        hintButton.setText("Hints[" + String.valueOf(GameSettings.rows) + "]");
+        hintButton.setText("Hints[" + String.valueOf(GameSettings.hints) + "]");
         
     }
        
@@ -1454,11 +1452,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	
 	@Override
 	public void onBackPressed() {
-		// Back presses count down the same columns counter as nextLevel and reset it to 3 or 4
+		// Back presses count down the same adCountdown counter as nextLevel and reset it to 3 or 4
 		// under the same condition.
-		GameSettings.columns -= 1;
-		if ((GameSettings.columns <= 0) && (this.interstitialAd.isLoaded())) {
-			GameSettings.columns = new Random().nextInt(2) + 3;
+		GameSettings.adCountdown -= 1;
+		if ((GameSettings.adCountdown <= 0) && (this.interstitialAd.isLoaded())) {
+			GameSettings.adCountdown = new Random().nextInt(2) + 3;
 			GameSettings.soundEnabled = false;
 			this.interstitialAd.show();
 		}

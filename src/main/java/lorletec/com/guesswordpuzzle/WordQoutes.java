@@ -383,7 +383,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 
 		if (appHint == 0) {
 			drawingAppButton.setBackgroundResource(R.drawable.drawingapp);
-			GameSettings.currentWord = "market://details?id=com.example.chainreactionpro";
+			GameSettings.promoLink = "market://details?id=com.example.chainreactionpro";
 			OnClickListener li=new OnClickListener() {
 
 				@Override
@@ -393,10 +393,10 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					// are skipped.
 					try {
 					    startActivity(new Intent(Intent.ACTION_VIEW, 
-					                             Uri.parse(GameSettings.currentWord)));
-					    // The URI was read from GameSettings.currentWord at click time, which
+					                             Uri.parse(GameSettings.promoLink)));
+					    // The URI was read from GameSettings.promoLink at click time, which
 					    // holds whatever the last opened dialog stored there.
-					    GameSettings.rows += 15;
+					    GameSettings.hints += 15;
 						saveHints();
 						
 						SharedPreferences prefs = context
@@ -418,7 +418,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 			drawingAppButton.setOnClickListener(li);
 		} else if (appHint == 1) {
 			drawingAppButton.setBackgroundResource(R.drawable.colorcharacter);
-			GameSettings.currentWord = "market://details?id=com.example.birthdayphotoframes";
+			GameSettings.promoLink = "market://details?id=com.example.birthdayphotoframes";
 			
 			OnClickListener li2=new OnClickListener() {
 
@@ -426,8 +426,8 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				public void onClick(View v) {
 					try {
 					    startActivity(new Intent(Intent.ACTION_VIEW, 
-					                             Uri.parse(GameSettings.currentWord)));
-					    GameSettings.rows += 15;
+					                             Uri.parse(GameSettings.promoLink)));
+					    GameSettings.hints += 15;
 						saveHints();
 
 						SharedPreferences prefs = context
@@ -485,16 +485,16 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	}
 	
 	/**
-	 * Spends one hint, counted in GameSettings.rows and saved at once, and reveals the next answer
+	 * Spends one hint, counted in GameSettings.hints and saved at once, and reveals the next answer
 	 * slot. On the last letter the hint button becomes unclickable and the level advances when the
 	 * animation ends. This keeps further hints from indexing past the last slot.
 	 */
 	public void showHint()
 	{
 		//reveal the next in sequence and increment
-		if(GameSettings.rows>0)
+		if(GameSettings.hints>0)
 		{
-			GameSettings.rows--;
+			GameSettings.hints--;
 			
 			saveHints();
 		
@@ -548,7 +548,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 
 	
 	/**
-	 * Called once from onCreate, so the ad has time to load before the GameSettings.columns
+	 * Called once from onCreate, so the ad has time to load before the GameSettings.adCountdown
 	 * countdown runs out.
 	 */
 	public void loadInterstitial() {
@@ -559,15 +559,15 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	}
 	
 	/**
-	 * Every back press counts down GameSettings.columns, the same counter restartLevel uses.
+	 * Every back press counts down GameSettings.adCountdown, the same counter restartLevel uses.
 	 * super.onBackPressed runs either way, so the activity closes whether or not the ad is shown.
 	 */
 	@Override
 	public void onBackPressed() {
-		GameSettings.columns--;
-		if(GameSettings.columns <= 0 && interstitialAd.isLoaded())
+		GameSettings.adCountdown--;
+		if(GameSettings.adCountdown <= 0 && interstitialAd.isLoaded())
 		{
-			GameSettings.columns = (new Random().nextInt(2) + 3);
+			GameSettings.adCountdown = (new Random().nextInt(2) + 3);
 			GameSettings.soundEnabled = false;
 			interstitialAd.show();
 		}
@@ -583,8 +583,8 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		//advance and save the level counter before going to the next one
 		savePoints();
 		
-		GameSettings.columns--;
-		if(GameSettings.columns <= 0 && interstitialAd.isLoaded())
+		GameSettings.adCountdown--;
+		if(GameSettings.adCountdown <= 0 && interstitialAd.isLoaded())
 		{
 			// When the ad is shown, the next level starts from this listener's callback instead of
 			// at once. The listener is set before the show call, so the callback cannot come
@@ -600,7 +600,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 			});
 			// nextInt(2) gives 0 or 1, so the counter resets to 3 or 4. The next ad can come after
 			// that many more level changes or back presses.
-			GameSettings.columns = (new Random().nextInt(2) + 3);
+			GameSettings.adCountdown = (new Random().nextInt(2) + 3);
 			GameSettings.soundEnabled = false;
 			interstitialAd.show();	
 		}else
@@ -1312,9 +1312,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	    Context.MODE_PRIVATE);
 
        // 15 is the starting allowance before any "Hints" value has been saved.
-       GameSettings.rows=prefs.getInt("Hints", 15); 
+       GameSettings.hints=prefs.getInt("Hints", 15); 
        
-       hintButton.setText("Hints["+String.valueOf(GameSettings.rows)+"]");
+       hintButton.setText("Hints["+String.valueOf(GameSettings.hints)+"]");
 
 	 }
 	
@@ -1976,7 +1976,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	}
 	
 	/**
-	 * Saves GameSettings.rows under "Hints" and refreshes the label. The spend, skip and reward
+	 * Saves GameSettings.hints under "Hints" and refreshes the label. The spend, skip and reward
 	 * paths all call this, which keeps prefs and the label in step.
 	 */
 	public void saveHints() 
@@ -1984,9 +1984,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	  SharedPreferences prefs = getSharedPreferences("com.example.guessword",
 	  Context.MODE_PRIVATE);
 	  
-	  prefs.edit().putInt("Hints", GameSettings.rows).commit();
+	  prefs.edit().putInt("Hints", GameSettings.hints).commit();
 	  
-	  hintButton.setText("Hints["+String.valueOf(GameSettings.rows)+"]");
+	  hintButton.setText("Hints["+String.valueOf(GameSettings.hints)+"]");
 
 	 }
 	
@@ -2022,9 +2022,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 
 			@Override
 			public void onClick(View arg0) {
-				if(GameSettings.rows>5)
+				if(GameSettings.hints>5)
 				{
-					GameSettings.rows=GameSettings.rows-6;
+					GameSettings.hints=GameSettings.hints-6;
 					
 					saveHints();
 					

@@ -156,16 +156,16 @@ public class FourLetterTest {
 
     @Test
     public void backCountsDownToTheInterstitialAndCloses() {
-        GameSettings.columns = 2;
+        GameSettings.adCountdown = 2;
         MainActivity game = open();
         game.onBackPressed();
-        assertEquals(1, GameSettings.columns);
+        assertEquals(1, GameSettings.adCountdown);
         assertTrue(game.interstitialAd.isLoaded());
         assertTrue(game.isFinishing());
 
         game = open();
         game.onBackPressed();
         assertFalse("the countdown ran out: the interstitial is shown", game.interstitialAd.isLoaded());
-        assertTrue(GameSettings.columns == 3 || GameSettings.columns == 4);
+        assertTrue(GameSettings.adCountdown == 3 || GameSettings.adCountdown == 4);
     }
 }

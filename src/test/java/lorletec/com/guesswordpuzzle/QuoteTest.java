@@ -124,10 +124,10 @@ public class QuoteTest {
 
     @Test
     public void backCountsDownToTheInterstitialAndCloses() {
-        GameSettings.columns = 1;
+        GameSettings.adCountdown = 1;
         WordQoutes game = open();
         game.onBackPressed();
-        assertTrue(GameSettings.columns == 3 || GameSettings.columns == 4);
+        assertTrue(GameSettings.adCountdown == 3 || GameSettings.adCountdown == 4);
         assertTrue(game.isFinishing());
     }
 }
