@@ -857,49 +857,49 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		
 		String randomList = "abcdefghigklmnopqrstuvwxyz";
 		
-		ArrayList<Integer> builders = new ArrayList<Integer>();
-		builders.add(1);
-        builders.add(2);
-        builders.add(3);
-        builders.add(4);
-        builders.add(5);
-        builders.add(6);
-        builders.add(7);
-        builders.add(8);
-        builders.add(9);
+		ArrayList<Integer> freeBoxes = new ArrayList<Integer>();
+		freeBoxes.add(1);
+        freeBoxes.add(2);
+        freeBoxes.add(3);
+        freeBoxes.add(4);
+        freeBoxes.add(5);
+        freeBoxes.add(6);
+        freeBoxes.add(7);
+        freeBoxes.add(8);
+        freeBoxes.add(9);
         
-        Collections.shuffle(builders);
+        Collections.shuffle(freeBoxes);
 
-		// builders holds the box numbers still free. The start is any of the nine, from
+		// freeBoxes holds the box numbers still free. The start is any of the nine, from
 		// randomInt(0, 8).
-		int a = builders.get(randomInt(0, builders.size() - 1));
+		int boxNumber = freeBoxes.get(randomInt(0, freeBoxes.size() - 1));
 
 		int y = 5;
-		Log.e("", "First Time " + a);
-		int preA = 0;
+		Log.e("", "First Time " + boxNumber);
+		int previousBox = 0;
 		
 		// Walk from box to neighbouring free box, placing one letter of the word per step
 		for(int q = 0; q < wordArray.size(); q++){
 			
-			// When no neighbour qualified on the previous pass, a was left unchanged, so preA
-			// equals a here and the walk stops. Letters after that point are not placed on the
-			// board.
-			if(preA == a){
+			// When no neighbour qualified on the previous pass, boxNumber was left unchanged, so
+			// previousBox equals boxNumber here and the walk stops. Letters after that point are not
+			// placed on the board.
+			if(previousBox == boxNumber){
 				break;
 			}
 			
 			ArrayList<Integer> alreadyChosen = new ArrayList<Integer>();
 			alreadyChosen.clear();
 			
-			ArrayList<Integer> neighbors = getNeighbors(a);
+			ArrayList<Integer> neighbors = getNeighbors(boxNumber);
 
-			Log.e("", "In Loop Time " + a);
+			Log.e("", "In Loop Time " + boxNumber);
 			
-			int preA2 = a;
+			int filledBox = boxNumber;
 			
-			// The nine cases differ only in the box they fill, boxes.get(a - 1). The board is
-			// numbered 1..9 row by row, which the neighbour tables rely on.
-			switch(a){
+			// The nine cases differ only in the box they fill, boxes.get(boxNumber - 1). The board
+			// is numbered 1..9 row by row, which the neighbour tables rely on.
+			switch(boxNumber){
 			case 1:
 				
 				Collections.shuffle(neighbors);		
@@ -908,13 +908,13 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box.setText(wordArray.get(q).toString());
 				box.label = wordArray.get(q).toString();
 				
-				int abs = builders.indexOf(a);
+				int index = freeBoxes.indexOf(boxNumber);
 				
 				// remove(int) is given the position from indexOf, not the box number, so the box
-				// itself leaves builders rather than whatever sits at position a.
-				builders.remove(abs);
+				// itself leaves freeBoxes rather than whatever sits at position boxNumber.
+				freeBoxes.remove(index);
 				
-				Log.e("", "Index to Delete " + abs + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				// Tags 1..5 give each word letter's place in the word. onTouch accepts tags 1..9.
 				box.setTag(q + 1);
@@ -923,17 +923,17 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
 					// A candidate must itself be free and still have a free neighbour of its own,
 					// so the walk does not step into a box with nowhere to go next.
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -949,11 +949,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box2.setText(wordArray.get(q).toString());
 				box2.label = wordArray.get(q).toString();
 				
-				int abs2 = builders.indexOf(a);
+				int index2 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs2);
+				freeBoxes.remove(index2);
 				
-				Log.e("", "Index to Delete " + abs2 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index2 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box2.setTag(q + 1);
 				
@@ -961,15 +961,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -984,11 +984,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box3.setText(wordArray.get(q).toString());
 				box3.label = wordArray.get(q).toString();
 				
-				int abs3 = builders.indexOf(a);
+				int index3 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs3);
+				freeBoxes.remove(index3);
 				
-				Log.e("", "Index to Delete " + abs3 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index3 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box3.setTag(q + 1);
 				
@@ -996,15 +996,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1018,11 +1018,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box4.setText(wordArray.get(q).toString());
 				box4.label = wordArray.get(q).toString();
 				
-				int abs4 = builders.indexOf(a);
+				int index4 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs4);
+				freeBoxes.remove(index4);
 				
-				Log.e("", "Index to Delete " + abs4 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index4 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box4.setTag(q + 1);
 				
@@ -1030,16 +1030,16 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
-						Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
+						Log.e("", "getting the next one " + currentInt + " " + isFree );
 						break;
 					}
 				}
@@ -1054,11 +1054,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box5.setText(wordArray.get(q).toString());
 				box5.label = wordArray.get(q).toString();
 				
-				int abs5 = builders.indexOf(a);
+				int index5 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs5);
+				freeBoxes.remove(index5);
 				
-				Log.e("", "Index to Delete " + abs5 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index5 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box5.setTag(q + 1);
 				
@@ -1066,15 +1066,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1088,11 +1088,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box6.setText(wordArray.get(q).toString());
 				box6.label = wordArray.get(q).toString();
 				
-				int abs6 = builders.indexOf(a);
+				int index6 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs6);
+				freeBoxes.remove(index6);
 				
-				Log.e("", "Index to Delete " + abs6 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index6 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box6.setTag(q + 1);
 				
@@ -1100,15 +1100,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1123,11 +1123,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box7.setText(wordArray.get(q).toString());
 				box7.label = wordArray.get(q).toString();
 				
-				int abs7 = builders.indexOf(a);
+				int index7 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs7);
+				freeBoxes.remove(index7);
 				
-				Log.e("", "Index to Delete " + abs7 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index7 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box7.setTag(q + 1);
 				
@@ -1135,15 +1135,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1157,11 +1157,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box8.setText(wordArray.get(q).toString());
 				box8.label = wordArray.get(q).toString();
 				
-				int abs8 = builders.indexOf(a);
+				int index8 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs8);
+				freeBoxes.remove(index8);
 				
-				Log.e("", "Index to Delete " + abs8 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index8 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box8.setTag(q + 1);
 				
@@ -1169,15 +1169,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1191,11 +1191,11 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				box9.setText(wordArray.get(q).toString());
 				box9.label = wordArray.get(q).toString();
 				
-				int abs9 = builders.indexOf(a);
+				int index9 = freeBoxes.indexOf(boxNumber);
 				
-				builders.remove(abs9);
+				freeBoxes.remove(index9);
 				
-				Log.e("", "Index to Delete " + abs9 + "of " + a + "Array is" + builders.toString() );
+				Log.e("", "Index to Delete " + index9 + "of " + boxNumber + "Array is" + freeBoxes.toString() );
 				
 				box9.setTag(q + 1);
 				
@@ -1203,15 +1203,15 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					
 					int currentInt = neighbors.get(i).intValue();
 					
-					boolean hasThisA = builders.contains(currentInt);
+					boolean isFree = freeBoxes.contains(currentInt);
 					
-					boolean hasNextA = hasNeighborIn(builders, currentInt);
+					boolean hasFreeNeighbour = hasNeighborIn(freeBoxes, currentInt);
 					
-					Log.e("", "getting the next one " + currentInt + " " + hasThisA );
+					Log.e("", "getting the next one " + currentInt + " " + isFree );
 					
-					if(hasThisA && hasNextA){
-						a = currentInt;
-						Log.e("", "setting new one" + a);
+					if(isFree && hasFreeNeighbour){
+						boxNumber = currentInt;
+						Log.e("", "setting new one" + boxNumber);
 						break;
 					}
 				}
@@ -1220,13 +1220,14 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 				break;
 			}				
 
-			// preA keeps the box filled on this pass so the next pass can tell whether a moved on.
-			preA = preA2;
+			// previousBox keeps the box filled on this pass so the next pass can tell whether
+			// boxNumber moved on.
+			previousBox = filledBox;
 
 		}
 
 		// Fill the remaining boxes with random letters
-		for(Integer currentInt : builders){
+		for(Integer currentInt : freeBoxes){
 			
 			// y starts at 5, so the filler boxes get tags 6, 7, 8 and 9 when a five-letter word
 			// filled five boxes.
