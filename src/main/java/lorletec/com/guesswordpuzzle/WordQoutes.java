@@ -244,12 +244,12 @@ public class WordQoutes extends Activity implements OnTouchListener{
     }
 	 
 	 //true if any grid neighbour of the given slot is still free
-	 public boolean hasConflictingSlot(ArrayList<Integer> availslots, int random) {
+	 public boolean hasFreeNeighbour(ArrayList<Integer> availslots, int slot) {
 		 
 		 // The lists here and in getSlotNeighbours describe the same 4x4 grid, numbered 1..16 row
 		 // by row, with diagonals included. For example, slot 6 touches 1, 2, 3, 5, 7, 9, 10 and
 		 // 11. Both lists must be changed together. Any value outside 1..16 gives false.
-		 switch(random){
+		 switch(slot){
 		 
 		 case 1:
 			 //check 2,6,5
@@ -733,37 +733,37 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		// randomInRange(0, 15) gives a list position 0..15, read from the shuffled list, so any of
 		// the 16 slots can start the walk.
 		int firstSlotIndex = randomInRange(0,availslots.size()-1);
-		int random=availslots.get(firstSlotIndex);
+		int slot=availslots.get(firstSlotIndex);
 		
-		Log.e("", "First Time "+random);
+		Log.e("", "First Time "+slot);
 		
 		int previous=0;
 		
-		// Each pass puts letter i on slot "random", takes that slot out of availslots, then moves
-		// "random" to a qualifying neighbour. If no neighbour qualifies, "random" keeps its value.
-		// The next pass then sees previous==random and stops, and the remaining letters are not
+		// Each pass puts letter i on "slot", takes that slot out of availslots, then moves "slot"
+		// to a qualifying neighbour. If no neighbour qualifies, "slot" keeps its value.
+		// The next pass then sees previous==slot and stops, and the remaining letters are not
 		// placed.
 		for(int i=0;i<labelBucket.size();i++)
 		{
 			
-			// "random" equals "previous" only when the last case found no qualifying neighbour, so
+			// "slot" equals "previous" only when the last case found no qualifying neighbour, so
 			// this is the stop test. "previous" starts at 0, which is never a slot number, so the
 			// first pass always runs.
-			if(previous==random)
+			if(previous==slot)
 				break;
 		
 			ArrayList<Integer> neighbors = new ArrayList<Integer>();
 			neighbors.clear();
 			
-			neighbors = getSlotNeighbours(random);
-			Log.e("", "In Loop Time "+random);
+			neighbors = getSlotNeighbours(slot);
+			Log.e("", "In Loop Time "+slot);
 			
-			previous=random;
+			previous=slot;
 			
-			// The cases differ only in the grid index, which is always random-1, because slot
+			// The cases differ only in the grid index, which is always slot-1, because slot
 			// numbers run 1..16 and list positions run 0..15. The tag set in each case is the
 			// letter's order (i+1), not its grid position.
-			switch(random){
+			switch(slot){
 			 
 			case 1:
 				Collections.shuffle(neighbors);
@@ -774,9 +774,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					// availslots has been shuffled, so the slot's position must be looked up
 					// first. remove(int) removes by position; passing the slot number itself would
 					// also be read as a position.
-					int indextoDelete = availslots.indexOf(random);
+					int indextoDelete = availslots.indexOf(slot);
 					availslots.remove(indextoDelete);
-					Log.e("", "Index to Delete "+indextoDelete+"of "+random+"Array is"+availslots.toString());
+					Log.e("", "Index to Delete "+indextoDelete+"of "+slot+"Array is"+availslots.toString());
 					buttonSlot.setTag(i+1);
 						
 					for(int j=0;j<neighbors.size();j++){
@@ -784,7 +784,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 						int neighbor=neighbors.get(j);
 					 
 						boolean string=availslots.contains(neighbor);
-						boolean dd = hasConflictingSlot(availslots, neighbor);
+						boolean dd = hasFreeNeighbour(availslots, neighbor);
 					 
 						Log.e("", "getting the next one "+neighbor+" "+string);
 					 
@@ -795,7 +795,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 						if(string&&dd)
 						{
 							Log.e("", "setting new one"+neighbor);
-							random=neighbor;
+							slot=neighbor;
 							break;
 						}					 
 					}					
@@ -806,9 +806,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot2 = gridButtons.get(1);
 				buttonSlot2.setText(labelBucket.get(i).toString());
 				buttonSlot2.label = labelBucket.get(i).toString();
-				int indextoDelete2 = availslots.indexOf(random);
+				int indextoDelete2 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete2);
-				Log.e("", "Index to Delete "+indextoDelete2+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete2+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot2.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -816,14 +816,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -835,9 +835,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot3 = gridButtons.get(2);
 				buttonSlot3.setText(labelBucket.get(i).toString());
 				buttonSlot3.label = labelBucket.get(i).toString();
-				int indextoDelete3 = availslots.indexOf(random);
+				int indextoDelete3 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete3);
-				Log.e("", "Index to Delete "+indextoDelete3+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete3+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot3.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -845,14 +845,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -864,9 +864,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot4 = gridButtons.get(3);
 				buttonSlot4.setText(labelBucket.get(i).toString());
 				buttonSlot4.label = labelBucket.get(i).toString();
-				int indextoDelete4 = availslots.indexOf(random);
+				int indextoDelete4 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete4);
-				Log.e("", "Index to Delete "+indextoDelete4+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete4+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot4.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -874,7 +874,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
@@ -882,7 +882,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					{
 						Log.e("", "setting new one"+neighbor);
 						Log.e("", "getting the next one "+neighbor+" "+string);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -894,9 +894,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot5 = gridButtons.get(4);
 				buttonSlot5.setText(labelBucket.get(i).toString());
 				buttonSlot5.label = labelBucket.get(i).toString();
-				int indextoDelete5 = availslots.indexOf(random);
+				int indextoDelete5 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete5);
-				Log.e("", "Index to Delete "+indextoDelete5+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete5+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot5.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -904,14 +904,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -923,9 +923,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot6 = gridButtons.get(5);
 				buttonSlot6.setText(labelBucket.get(i).toString());
 				buttonSlot6.label = labelBucket.get(i).toString();
-				int indextoDelete6 = availslots.indexOf(random);
+				int indextoDelete6 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete6);
-				Log.e("", "Index to Delete "+indextoDelete6+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete6+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot6.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -933,14 +933,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -952,9 +952,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot7 = gridButtons.get(6);
 				buttonSlot7.setText(labelBucket.get(i).toString());
 				buttonSlot7.label = labelBucket.get(i).toString();
-				int indextoDelete7 = availslots.indexOf(random);
+				int indextoDelete7 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete7);
-				Log.e("", "Index to Delete "+indextoDelete7+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete7+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot7.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -962,14 +962,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -981,9 +981,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot8 = gridButtons.get(7);
 				buttonSlot8.setText(labelBucket.get(i).toString());
 				buttonSlot8.label = labelBucket.get(i).toString();
-				int indextoDelete8 = availslots.indexOf(random);
+				int indextoDelete8 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete8);
-				Log.e("", "Index to Delete "+indextoDelete8+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete8+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot8.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -991,14 +991,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -1010,9 +1010,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot9 = gridButtons.get(8);
 				buttonSlot9.setText(labelBucket.get(i).toString());
 				buttonSlot9.label = labelBucket.get(i).toString();
-				int indextoDelete9 = availslots.indexOf(random);
+				int indextoDelete9 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete9);
-				Log.e("", "Index to Delete "+indextoDelete9+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete9+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot9.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1020,14 +1020,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -1039,9 +1039,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot10 = gridButtons.get(9);
 				buttonSlot10.setText(labelBucket.get(i).toString());
 				buttonSlot10.label = labelBucket.get(i).toString();
-				int indextoDelete10 = availslots.indexOf(random);
+				int indextoDelete10 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete10);
-				Log.e("", "Index to Delete "+indextoDelete10+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete10+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot10.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1049,14 +1049,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -1068,9 +1068,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot11 = gridButtons.get(10);
 				buttonSlot11.setText(labelBucket.get(i).toString());
 				buttonSlot11.label = labelBucket.get(i).toString();
-				int indextoDelete11 = availslots.indexOf(random);
+				int indextoDelete11 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete11);
-				Log.e("", "Index to Delete "+indextoDelete11+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete11+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot11.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1078,14 +1078,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -1097,9 +1097,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot12 = gridButtons.get(11);
 				buttonSlot12.setText(labelBucket.get(i).toString());
 				buttonSlot12.label = labelBucket.get(i).toString();
-				int indextoDelete12 = availslots.indexOf(random);
+				int indextoDelete12 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete12);
-				Log.e("", "Index to Delete "+indextoDelete12+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete12+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot12.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1107,14 +1107,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}							
@@ -1126,9 +1126,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot13 = gridButtons.get(12);
 				buttonSlot13.setText(labelBucket.get(i).toString());
 				buttonSlot13.label = labelBucket.get(i).toString();
-				int indextoDelete13 = availslots.indexOf(random);
+				int indextoDelete13 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete13);
-				Log.e("", "Index to Delete "+indextoDelete13+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete13+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot13.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1136,14 +1136,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}						
@@ -1155,9 +1155,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot14 = gridButtons.get(13);
 				buttonSlot14.setText(labelBucket.get(i).toString());
 				buttonSlot14.label = labelBucket.get(i).toString();
-				int indextoDelete14 = availslots.indexOf(random);
+				int indextoDelete14 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete14);
-				Log.e("", "Index to Delete "+indextoDelete14+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete14+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot14.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1165,14 +1165,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}					
@@ -1185,9 +1185,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot15 = gridButtons.get(14);
 				buttonSlot15.setText(labelBucket.get(i).toString());
 				buttonSlot15.label = labelBucket.get(i).toString();
-				int indextoDelete15 = availslots.indexOf(random);
+				int indextoDelete15 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete15);
-				Log.e("", "Index to Delete "+indextoDelete15+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete15+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot15.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1195,14 +1195,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}					
@@ -1215,9 +1215,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 				CustomButton buttonSlot16 = gridButtons.get(15);
 				buttonSlot16.setText(labelBucket.get(i).toString());
 				buttonSlot16.label = labelBucket.get(i).toString();
-				int indextoDelete16 = availslots.indexOf(random);
+				int indextoDelete16 = availslots.indexOf(slot);
 				availslots.remove(indextoDelete16);
-				Log.e("", "Index to Delete "+indextoDelete16+"of "+random+"Array is"+availslots.toString());
+				Log.e("", "Index to Delete "+indextoDelete16+"of "+slot+"Array is"+availslots.toString());
 				buttonSlot16.setTag(i+1);
 					
 				for(int j=0;j<neighbors.size();j++){
@@ -1225,14 +1225,14 @@ public class WordQoutes extends Activity implements OnTouchListener{
 					int neighbor=neighbors.get(j);
 				 
 					boolean string=availslots.contains(neighbor);
-					boolean dd = hasConflictingSlot(availslots, neighbor);
+					boolean dd = hasFreeNeighbour(availslots, neighbor);
 				 
 					Log.e("", "getting the next one "+neighbor+" "+string);
 				 
 					if(string&&dd)
 					{
 						Log.e("", "setting new one"+neighbor);
-						random=neighbor;
+						slot=neighbor;
 						break;
 					}					 
 				}					
@@ -1319,7 +1319,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 	 }
 	
 	//grid slots next to the given one, used for the letter walk
-	public ArrayList<Integer> getSlotNeighbours(int random)
+	public ArrayList<Integer> getSlotNeighbours(int slot)
 	{
 		ArrayList<Integer> neighbors = new ArrayList<Integer>();
 		neighbors.clear();
@@ -1327,7 +1327,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		// List order does not matter because setupLevel shuffles it. Cases 4 and 7 end with break
 		// and reach the final return, which gives the same list. A number outside 1..16 gives an
 		// empty list.
-		switch (random)
+		switch (slot)
 		{
 		 case 1:
 				neighbors.add(2);neighbors.add(6); neighbors.add(5);

@@ -73,7 +73,7 @@ public class QuoteTest {
     @Test
     public void neighbourTablesMatchTheGridAndTheWalkKeepsToNeighbours() {
         WordQoutes game = open();
-        Screens.assertNeighbourTables(4, game::hasConflictingSlot, game::getSlotNeighbours);
+        Screens.assertNeighbourTables(4, game::hasFreeNeighbour, game::getSlotNeighbours);
         for (int round = 0; round < 100; round++) {
             game.setupLevel(0);
             Screens.assertWalkKeepsToNeighbours(game.gridButtons, 7, game::getSlotNeighbours);
