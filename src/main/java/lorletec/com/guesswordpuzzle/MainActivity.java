@@ -306,7 +306,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		{
 			Button b = letterButtons.get(i);
 			b.clearAnimation();
-			Animation anim = (Animation) AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
+			Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.won);
 			b.setAnimation(anim);
 		}
 		for(int i=0;i<answerButtons.size();i++)
@@ -775,7 +775,6 @@ public class MainActivity extends Activity implements View.OnTouchListener
 						builder.append(singleLetter);
 					}
 					answerText.setText(builder);
-					int len = selectedIndices.size();
 				}
 			}
 		}
@@ -783,8 +782,6 @@ public class MainActivity extends Activity implements View.OnTouchListener
 		{
 			e.printStackTrace();
 		}
-		float x = event.getRawX();
-		float y = event.getRawY();
 		final int action = event.getAction();
 		switch (action & MotionEvent.ACTION_MASK)
 		{

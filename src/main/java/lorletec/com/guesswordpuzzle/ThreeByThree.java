@@ -146,7 +146,6 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
             		answerText.setTextColor(Color.BLACK);
             		answerText.setText(formatted);
             		
-            		int totalA = selectedBoxes.size();
         			
                 }
                 
@@ -155,8 +154,6 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 			e.printStackTrace();
 		}
         
-        float curX = event.getRawX();
-        float curY = event.getRawY();
         
         
 
@@ -328,10 +325,10 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		// Back cannot close the dialog, so only its buttons dismiss it.
 		dialog.setCancelable(false);
 		
-		// A colour of 0 is fully transparent, so only the layout's own background shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0 ));
+		// A transparent window background lets only the layout's own background show.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
-		final int pos = activityContext.getSharedPreferences("com.example.app", 0).getInt("AppHint", 0);
+		final int pos = activityContext.getSharedPreferences("com.example.app", MODE_PRIVATE).getInt("AppHint", 0);
         
 		if(pos == 0){
 			shareChallange.setBackgroundResource(R.drawable.drawingapp);
@@ -347,7 +344,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
                     	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.promoLink)));
                     	GameSettings.hints += 15;
                     	saveHints();
-                    	activityContext.getSharedPreferences("com.example.app", 0).edit().putInt("AppHint", 1).commit();
+                    	activityContext.getSharedPreferences("com.example.app", MODE_PRIVATE).edit().putInt("AppHint", 1).commit();
  	        		} catch (ActivityNotFoundException anfe) {
  	        			Toast.makeText(activityContext, " unable to find market app", Toast.LENGTH_LONG).show();
  	        		}
@@ -368,7 +365,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
                     	ThreeByThree.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameSettings.promoLink)));
                     	GameSettings.hints += 15;
                     	saveHints();
-                    	activityContext.getSharedPreferences("com.example.app", 0).edit().putInt("AppHint", 2).commit();
+                    	activityContext.getSharedPreferences("com.example.app", MODE_PRIVATE).edit().putInt("AppHint", 2).commit();
  	        		} catch (ActivityNotFoundException anfe) {
  	        			Toast.makeText(activityContext, " unable to find market app", Toast.LENGTH_LONG).show();
  	        		}
@@ -1251,19 +1248,19 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 	 * loadLevel.
 	 */
 	public void saveHints(){
-    	SharedPreferences sp = this.getSharedPreferences("com.example.guessword", 0);
+    	SharedPreferences sp = this.getSharedPreferences("com.example.guessword", MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         
         spe.putInt("Hints", GameSettings.hints);
         
-        boolean lastCommit = spe.commit();
+        spe.commit();
         
         hintButton.setText("Hints[" + String.valueOf(GameSettings.hints) + "]");
 	}
 	
     public void loadHints(){
         // A first run starts with 15 hints.
-        GameSettings.hints = getSharedPreferences("com.example.guessword", 0).getInt("Hints", 15); // Data Loaded
+        GameSettings.hints = getSharedPreferences("com.example.guessword", MODE_PRIVATE).getInt("Hints", 15); // Data Loaded
         
         hintButton.setText("Hints[" + String.valueOf(GameSettings.hints) + "]");
         
@@ -1276,12 +1273,12 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
         
     	GameSettings.count++;
     	
-    	SharedPreferences sp = this.getSharedPreferences("com.everewoody.guessword", 0);
+    	SharedPreferences sp = this.getSharedPreferences("com.everewoody.guessword", MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         
         spe.putInt("GamePointThree", GameSettings.count);
         
-        boolean lastCommit = spe.commit();
+        spe.commit();
     }
 	
     public void setupFreeHintsButton(){
@@ -1378,7 +1375,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
         hintButton.setOnClickListener(new HintClickListener());
         
         // The level index must be loaded before loadLevel uses it.
-        GameSettings.count = getSharedPreferences("com.everewoody.guessword", 0).getInt("GamePointThree", 0);
+        GameSettings.count = getSharedPreferences("com.everewoody.guessword", MODE_PRIVATE).getInt("GamePointThree", 0);
     	
         this.setupFreeHintsButton();
 		

@@ -372,7 +372,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		dialog.setCancelable(false);
 
 		// A transparent window background lets the dialog layout's own shape show.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"com.example.app", Context.MODE_PRIVATE);
