@@ -53,24 +53,24 @@ public class FirstScreenActivtiy extends Activity
     this.typeface = Typeface.createFromAsset(getAssets(), "fonts/metroscript.ttf");
     this.context = this;
     this.typeface = Typeface.createFromAsset(getAssets(), "fonts/avenir.ttf");
-    Button localButton1 = (Button)findViewById(R.id.play);
-    localButton1.setOnClickListener(new StartGameListener());
-    localButton1.setTypeface(this.typeface);
-    Button localButton2 = (Button)findViewById(R.id.moregames);
-    localButton2.setTypeface(this.typeface);
-    localButton2.setTextSize(18.0F);
-    localButton2.setOnClickListener(new OpenDeveloperListener());
-    Button localButton3 = (Button)findViewById(R.id.button1);
+    Button playButton = (Button)findViewById(R.id.play);
+    playButton.setOnClickListener(new StartGameListener());
+    playButton.setTypeface(this.typeface);
+    Button moreGamesButton = (Button)findViewById(R.id.moregames);
+    moreGamesButton.setTypeface(this.typeface);
+    moreGamesButton.setTextSize(18.0F);
+    moreGamesButton.setOnClickListener(new OpenDeveloperListener());
+    Button tutorialButton = (Button)findViewById(R.id.button1);
 
-    localButton3.setOnClickListener(new TutorialClickListener());
-    localButton3.setTypeface(this.typeface);
-    localButton3.setTextSize(18.0F);
+    tutorialButton.setOnClickListener(new TutorialClickListener());
+    tutorialButton.setTypeface(this.typeface);
+    tutorialButton.setTextSize(18.0F);
     AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate).setAnimationListener(new NoOpAnimationListener());
     // Scales from 0 to 1 around the view's centre (pivot 0.5 of its own size) over 1000 ms. Button
     // and title share one instance, so they grow in step.
     ScaleAnimation scale=new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     scale.setDuration(1000);
-    localButton1.setAnimation(scale);
+    playButton.setAnimation(scale);
     titleImage.setAnimation(scale);
 
     // Extras are absent on a normal launch. Only the "RateUs" and "ClickBanner" values of

@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements View.OnTouchListener
         }
     }
     @SuppressLint("WrongConstant")
-	private void shareScreenshot(File imageFile,  String string, String string0, String string1) {
+	private void shareScreenshot(File imageFile,  String subText, String documentTitle, String message) {
         File file = new File(getCacheDir(),"images");
         // The shared file is always images/Screenshot.png under the cache directory, the path
         // saveScreenshot writes. The authority must match a FileProvider declared in the manifest.
@@ -111,8 +111,8 @@ public class MainActivity extends Activity implements View.OnTouchListener
             // Lets the receiving app read the content URI without any storage permission.
             localIntent0.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             localIntent0.setDataAndType(uri, this.getContentResolver().getType(uri));
-            localIntent0.putExtra(Intent.EXTRA_SUBJECT, string0 + "\n"+string1);
-            localIntent0.putExtra(Intent.EXTRA_TEXT, string0 + "\n"+string1);
+            localIntent0.putExtra(Intent.EXTRA_SUBJECT, documentTitle + "\n"+message);
+            localIntent0.putExtra(Intent.EXTRA_TEXT, documentTitle + "\n"+message);
             localIntent0.putExtra(Intent.EXTRA_STREAM, uri);
             this.startActivity(Intent.createChooser(localIntent0, "Choose an app"));
         }

@@ -318,9 +318,9 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		Button skipLevel = (Button)dialog.findViewById(R.id.skipLevel);
 		skipLevel.setOnClickListener(new SkipLevelListener(dialog));
 		
-		Button shareChallange = (Button)dialog.findViewById(R.id.button5);
-		Button challangeFriends = (Button)dialog.findViewById(R.id.button4);
-		Button skipDialog = (Button)dialog.findViewById(R.id.button3);
+		Button appButton = (Button)dialog.findViewById(R.id.button5);
+		Button shareButton = (Button)dialog.findViewById(R.id.button4);
+		Button cancelButton = (Button)dialog.findViewById(R.id.button3);
 		
 		// Back cannot close the dialog, so only its buttons dismiss it.
 		dialog.setCancelable(false);
@@ -331,7 +331,7 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 		final int pos = activityContext.getSharedPreferences("com.example.app", MODE_PRIVATE).getInt("AppHint", 0);
         
 		if(pos == 0){
-			shareChallange.setBackgroundResource(R.drawable.drawingapp);
+			appButton.setBackgroundResource(R.drawable.drawingapp);
 		    GameSettings.promoLink = "market://details?id=com.example.chainreactionpro";
 			
 			View.OnClickListener a = new View.OnClickListener(){
@@ -352,9 +352,9 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					dialog.dismiss();
 					
 				}};
-			shareChallange.setOnClickListener(a);
+			appButton.setOnClickListener(a);
 		}else if(pos == 1){
-			shareChallange.setBackgroundResource(R.drawable.colorcharacter);
+			appButton.setBackgroundResource(R.drawable.colorcharacter);
 		    GameSettings.promoLink = "market://details?id=com.example.birthdayphotoframes";
 		    
 		    View.OnClickListener b = new View.OnClickListener(){
@@ -373,19 +373,19 @@ public class ThreeByThree extends Activity implements View.OnTouchListener{
 					dialog.dismiss();
 					
 				}};
-			shareChallange.setOnClickListener(b);
+			appButton.setOnClickListener(b);
 		}
 		
 		
 		
-		skipDialog.setOnClickListener(new View.OnClickListener(){
+		cancelButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
 				dialog.dismiss();
 			}
 		});
 		
-		challangeFriends.setOnClickListener(new View.OnClickListener(){
+		shareButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
 				

@@ -359,12 +359,12 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.sharedailog);
 
-		Button positiveButton = (Button) dialog.findViewById(R.id.skipLevel);
-		positiveButton.setOnClickListener(new SkipLevelListener(dialog));
+		Button skipButton = (Button) dialog.findViewById(R.id.skipLevel);
+		skipButton.setOnClickListener(new SkipLevelListener(dialog));
 
-		final Button drawingAppButton = (Button) dialog
+		final Button appButton = (Button) dialog
 				.findViewById(R.id.button5);
-		final Button birthdayPhotoFramesButton = (Button) dialog
+		final Button shareButton = (Button) dialog
 				.findViewById(R.id.button4);
 
 		Button cancelButton = (Button) dialog.findViewById(R.id.button3);
@@ -382,7 +382,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 		int appHint = prefs.getInt("AppHint", 0);
 
 		if (appHint == 0) {
-			drawingAppButton.setBackgroundResource(R.drawable.drawingapp);
+			appButton.setBackgroundResource(R.drawable.drawingapp);
 			GameSettings.promoLink = "market://details?id=com.example.chainreactionpro";
 			OnClickListener li=new OnClickListener() {
 
@@ -415,9 +415,9 @@ public class WordQoutes extends Activity implements OnTouchListener{
 
 				}
 			};
-			drawingAppButton.setOnClickListener(li);
+			appButton.setOnClickListener(li);
 		} else if (appHint == 1) {
-			drawingAppButton.setBackgroundResource(R.drawable.colorcharacter);
+			appButton.setBackgroundResource(R.drawable.colorcharacter);
 			GameSettings.promoLink = "market://details?id=com.example.birthdayphotoframes";
 			
 			OnClickListener li2=new OnClickListener() {
@@ -444,7 +444,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 
 				}
 			};
-			drawingAppButton.setOnClickListener(li2);
+			appButton.setOnClickListener(li2);
 		}
 
 		cancelButton.setOnClickListener(new OnClickListener() {
@@ -454,7 +454,7 @@ public class WordQoutes extends Activity implements OnTouchListener{
 			}
 		});
 
-		birthdayPhotoFramesButton.setOnClickListener(new OnClickListener() {
+		shareButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 
